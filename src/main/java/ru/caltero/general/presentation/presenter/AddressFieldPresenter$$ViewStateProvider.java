@@ -1,0 +1,19 @@
+package ru.caltero.general.presentation.presenter;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import ru.caltero.general.presentation.view.AddressFieldView$$State;
+
+/**
+ * Supplies the view state that Moxy uses to keep and replay commands for AddressFieldView.
+ */
+@SuppressWarnings("ALL")
+public class AddressFieldPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new AddressFieldView$$State();
+    }
+}

@@ -1,0 +1,330 @@
+package ru.caltero.general.presentation.view;
+
+import java.util.List;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
+import ru.caltero.general.presentation.model.data.Feedback;
+
+/**
+ * Records each call as a command in mViewCommands, then forwards it to every attached view. All
+ * commands here use AddToEndStrategy, so the queue only grows and a reattached view gets the whole
+ * call history in order. For example, setData, startPagination, addData, endPagination is replayed
+ * as those four calls.
+ */
+public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general.presentation.view.FeedbackSubjectsView> implements ru.caltero.general.presentation.view.FeedbackSubjectsView
+{
+    @Override
+    public void startLoadingData()
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.StartLoadingDataCommand startLoadingDataCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.StartLoadingDataCommand();
+        // The strategy records the command before the view check. A call made while no view is
+        // attached is therefore kept and later replayed, not lost.
+        mViewCommands.beforeApply(startLoadingDataCommand);
+
+        // With no view attached there is nothing to call and afterApply is skipped. The command
+        // stays queued exactly as beforeApply left it.
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.startLoadingData();
+        }
+
+        // This runs only after every attached view got the call, so the strategy may change the
+        // queue only once the command has been delivered.
+        mViewCommands.afterApply(startLoadingDataCommand);
+    }
+
+    @Override
+    public void finishLoadingData()
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.FinishLoadingDataCommand finishLoadingDataCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.FinishLoadingDataCommand();
+        mViewCommands.beforeApply(finishLoadingDataCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.finishLoadingData();
+        }
+
+        mViewCommands.afterApply(finishLoadingDataCommand);
+    }
+
+    @Override
+    public void endPagination()
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.EndPaginationCommand endPaginationCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.EndPaginationCommand();
+        mViewCommands.beforeApply(endPaginationCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.endPagination();
+        }
+
+        mViewCommands.afterApply(endPaginationCommand);
+    }
+
+    @Override
+    public void setData(List<Feedback> data)
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.SetDataCommand setDataCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.SetDataCommand(data);
+        // setData does not clear earlier addData commands under AddToEndStrategy. On replay, older
+        // pages are added and then replaced in call order.
+        mViewCommands.beforeApply(setDataCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.setData(data);
+        }
+
+        mViewCommands.afterApply(setDataCommand);
+    }
+
+    @Override
+    public void startPagination()
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.StartPaginationCommand startPaginationCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.StartPaginationCommand();
+        mViewCommands.beforeApply(startPaginationCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.startPagination();
+        }
+
+        mViewCommands.afterApply(startPaginationCommand);
+    }
+
+    @Override
+    public void addData(List<Feedback> data)
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.AddDataCommand addDataCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.AddDataCommand(data);
+        // Each page is a separate queued command, so replay rebuilds the list by re-adding every
+        // page in the order the pages arrived.
+        mViewCommands.beforeApply(addDataCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.addData(data);
+        }
+
+        mViewCommands.afterApply(addDataCommand);
+    }
+
+    @Override
+    public void showError(Throwable t)
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ShowErrorCommand showErrorCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ShowErrorCommand(t);
+        // Errors are queued like data, so a view that attaches later is shown every earlier error
+        // again.
+        mViewCommands.beforeApply(showErrorCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.showError(t);
+        }
+
+        mViewCommands.afterApply(showErrorCommand);
+    }
+
+    @Override
+    public void toggleEmptyView(boolean hasData)
+    {
+        ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ToggleEmptyViewCommand toggleEmptyViewCommand
+                = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ToggleEmptyViewCommand(hasData);
+        // Each toggle is queued, and the last toggle replayed decides what shows. Calls with true
+        // then false end with false.
+        mViewCommands.beforeApply(toggleEmptyViewCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+            view.toggleEmptyView(hasData);
+        }
+
+        mViewCommands.afterApply(toggleEmptyViewCommand);
+    }
+
+    /**
+     * The first constructor argument is the command's tag and the second is the strategy class
+     * that decides how this command enters and leaves the queue.
+     */
+    public class StartLoadingDataCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        StartLoadingDataCommand()
+        {
+            super("startLoadingData", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.startLoadingData();
+        }
+    }
+
+
+    public class FinishLoadingDataCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        FinishLoadingDataCommand()
+        {
+            super("finishLoadingData", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.finishLoadingData();
+        }
+    }
+
+
+    public class EndPaginationCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        EndPaginationCommand()
+        {
+            super("endPagination", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.endPagination();
+        }
+    }
+
+
+    public class SetDataCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        /**
+         * This holds the same list object the presenter passed, so changes made to that list later
+         * also show up when the command is replayed.
+         */
+        public final List<Feedback> data;
+
+        SetDataCommand(List<Feedback> data)
+        {
+            super("setData", AddToEndStrategy.class);
+            this.data = data;
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.setData(data);
+        }
+    }
+
+
+    public class StartPaginationCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        StartPaginationCommand()
+        {
+            super("startPagination", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.startPagination();
+        }
+    }
+
+
+    public class AddDataCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        /**
+         * This is the page passed to addData, kept by reference for replay, so later changes to
+         * that list are visible on replay.
+         */
+        public final List<Feedback> data;
+
+        AddDataCommand(List<Feedback> data)
+        {
+            super("addData", AddToEndStrategy.class);
+            this.data = data;
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.addData(data);
+        }
+    }
+
+
+    public class ShowErrorCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        public final Throwable throwable;
+
+        ShowErrorCommand(Throwable throwable)
+        {
+            super("showError", AddToEndStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.showError(throwable);
+        }
+    }
+
+
+    public class ToggleEmptyViewCommand extends ViewCommand<ru.caltero.general.presentation.view.FeedbackSubjectsView>
+    {
+        /**
+         * Stored so a replay passes the same flag the presenter gave.
+         */
+        public final boolean hasData;
+
+        ToggleEmptyViewCommand(boolean hasData)
+        {
+            super("toggleEmptyView", AddToEndStrategy.class);
+            this.hasData = hasData;
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.FeedbackSubjectsView mvpView)
+        {
+            mvpView.toggleEmptyView(hasData);
+        }
+    }
+}

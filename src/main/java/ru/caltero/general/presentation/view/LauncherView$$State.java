@@ -1,0 +1,500 @@
+package ru.caltero.general.presentation.view;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SingleStateStrategy;
+
+import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
+
+/**
+ * Records each launcher call in mViewCommands and forwards it to attached views. Three strategies
+ * apply. Authorization results reset the queue, the two version-check methods use
+ * SingleExecuteStrategy, and the rest keep only their latest call.
+ */
+public class LauncherView$$State extends MvpViewState<ru.caltero.general.presentation.view.LauncherView> implements ru.caltero.general.presentation.view.LauncherView
+{
+    @Override
+    public void userNotAuthorized()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.UserNotAuthorizedCommand userNotAuthorizedCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.UserNotAuthorizedCommand();
+        // Before this command is added, the strategy empties the queue. Earlier timer, splash,
+        // debug and update commands are gone from later replays.
+        mViewCommands.beforeApply(userNotAuthorizedCommand);
+
+        // Without a view the command is still recorded, so a view attaching later is routed by the
+        // latest authorization result.
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.userNotAuthorized();
+        }
+
+        // Only reached when at least one view received the call.
+        mViewCommands.afterApply(userNotAuthorizedCommand);
+    }
+
+    @Override
+    public void userHasPin()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.UserHasPinCommand userHasPinCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.UserHasPinCommand();
+        // Same reset as userNotAuthorized. Whichever of the three authorization calls came last is
+        // the only one of them left queued.
+        mViewCommands.beforeApply(userHasPinCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.userHasPin();
+        }
+
+        mViewCommands.afterApply(userHasPinCommand);
+    }
+
+    @Override
+    public void userAuthorized()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.UserAuthorizedCommand userAuthorizedCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.UserAuthorizedCommand();
+        // This also wipes the queue first. Calls made after it, such as showSplash, are appended
+        // behind it and replayed after it.
+        mViewCommands.beforeApply(userAuthorizedCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.userAuthorized();
+        }
+
+        mViewCommands.afterApply(userAuthorizedCommand);
+    }
+
+    @Override
+    public void showTimer(Long seconds)
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.ShowTimerCommand showTimerCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.ShowTimerCommand(seconds);
+        // Only the latest timer value stays queued. Calls with 30, 29 and 28 leave a single
+        // command holding 28.
+        mViewCommands.beforeApply(showTimerCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.showTimer(seconds);
+        }
+
+        mViewCommands.afterApply(showTimerCommand);
+    }
+
+    @Override
+    public void showIsMock(boolean mock)
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.ShowIsMockCommand showIsMockCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.ShowIsMockCommand(mock);
+        // Repeated calls keep one queued command holding the last flag passed.
+        mViewCommands.beforeApply(showIsMockCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.showIsMock(mock);
+        }
+
+        mViewCommands.afterApply(showIsMockCommand);
+    }
+
+    @Override
+    public void showDebugView()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.ShowDebugViewCommand showDebugViewCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.ShowDebugViewCommand();
+        mViewCommands.beforeApply(showDebugViewCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.showDebugView();
+        }
+
+        mViewCommands.afterApply(showDebugViewCommand);
+    }
+
+    @Override
+    public void showSplash()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.ShowSplashCommand showSplashCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.ShowSplashCommand();
+        mViewCommands.beforeApply(showSplashCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.showSplash();
+        }
+
+        mViewCommands.afterApply(showSplashCommand);
+    }
+
+    @Override
+    public void updateRequired()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.UpdateRequiredCommand updateRequiredCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.UpdateRequiredCommand();
+        // Queue handling here follows SingleExecuteStrategy, not the AddToEndSingle default shared
+        // by the other update methods.
+        mViewCommands.beforeApply(updateRequiredCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.updateRequired();
+        }
+
+        mViewCommands.afterApply(updateRequiredCommand);
+    }
+
+    @Override
+    public void versionVerifyError(Throwable t)
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.VersionVerifyErrorCommand versionVerifyErrorCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.VersionVerifyErrorCommand(t);
+        // The error goes through SingleExecuteStrategy, so whether it is replayed on reattach
+        // depends on that class.
+        mViewCommands.beforeApply(versionVerifyErrorCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.versionVerifyError(t);
+        }
+
+        mViewCommands.afterApply(versionVerifyErrorCommand);
+    }
+
+    @Override
+    public void cancelUpdate()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.CancelUpdateCommand cancelUpdateCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.CancelUpdateCommand();
+        // cancelUpdate and doUpdate are different commands. Each keeps its own latest call, so
+        // both can stay queued and be replayed in call order.
+        mViewCommands.beforeApply(cancelUpdateCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.cancelUpdate();
+        }
+
+        mViewCommands.afterApply(cancelUpdateCommand);
+    }
+
+    @Override
+    public void doUpdate()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.DoUpdateCommand doUpdateCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.DoUpdateCommand();
+        mViewCommands.beforeApply(doUpdateCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.doUpdate();
+        }
+
+        mViewCommands.afterApply(doUpdateCommand);
+    }
+
+    @Override
+    public void startVersionVerification()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.StartVersionVerificationCommand startVersionVerificationCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.StartVersionVerificationCommand();
+        mViewCommands.beforeApply(startVersionVerificationCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.startVersionVerification();
+        }
+
+        mViewCommands.afterApply(startVersionVerificationCommand);
+    }
+
+    @Override
+    public void startGettingJWTTokens()
+    {
+        ru.caltero.general.presentation.view.LauncherView$$State.StartGettingJWTTokensCommand startGettingJWTTokensCommand
+                = new ru.caltero.general.presentation.view.LauncherView$$State.StartGettingJWTTokensCommand();
+        mViewCommands.beforeApply(startGettingJWTTokensCommand);
+
+        if (hasNotView())
+        {
+            return;
+        }
+
+        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+            view.startGettingJWTTokens();
+        }
+
+        mViewCommands.afterApply(startGettingJWTTokensCommand);
+    }
+
+    public class UserNotAuthorizedCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        UserNotAuthorizedCommand()
+        {
+            // The tag matches the method name, and SingleStateStrategy makes this command replace
+            // the whole queue.
+            super("userNotAuthorized", SingleStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.userNotAuthorized();
+        }
+    }
+
+
+    public class UserHasPinCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        UserHasPinCommand()
+        {
+            super("userHasPin", SingleStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.userHasPin();
+        }
+    }
+
+
+    public class UserAuthorizedCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        UserAuthorizedCommand()
+        {
+            super("userAuthorized", SingleStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.userAuthorized();
+        }
+    }
+
+
+    public class ShowTimerCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        /**
+         * Holds the value given to showTimer, possibly null, and passes it back on replay.
+         */
+        public final Long seconds;
+
+        ShowTimerCommand(Long seconds)
+        {
+            // AddToEndSingleStrategy drops any earlier ShowTimerCommand, so a reattached view sees
+            // only the newest countdown value.
+            super("showTimer", AddToEndSingleStrategy.class);
+            this.seconds = seconds;
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.showTimer(seconds);
+        }
+    }
+
+
+    public class ShowIsMockCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        public final boolean mock;
+
+        ShowIsMockCommand(boolean mock)
+        {
+            super("showIsMock", AddToEndSingleStrategy.class);
+            this.mock = mock;
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.showIsMock(mock);
+        }
+    }
+
+
+    public class ShowDebugViewCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        ShowDebugViewCommand()
+        {
+            super("showDebugView", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.showDebugView();
+        }
+    }
+
+
+    public class ShowSplashCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        ShowSplashCommand()
+        {
+            super("showSplash", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.showSplash();
+        }
+    }
+
+
+    public class UpdateRequiredCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        UpdateRequiredCommand()
+        {
+            // Both arguments decide replay. The tag names the method and SingleExecuteStrategy
+            // governs the queue.
+            super("updateRequired", SingleExecuteStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.updateRequired();
+        }
+    }
+
+
+    public class VersionVerifyErrorCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        /**
+         * Kept so replay passes the same Throwable the presenter gave.
+         */
+        public final Throwable throwable;
+
+        VersionVerifyErrorCommand(Throwable throwable)
+        {
+            // This shares SingleExecuteStrategy with updateRequired, so both follow the same queue
+            // rules.
+            super("versionVerifyError", SingleExecuteStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.versionVerifyError(throwable);
+        }
+    }
+
+
+    public class CancelUpdateCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        CancelUpdateCommand()
+        {
+            super("cancelUpdate", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.cancelUpdate();
+        }
+    }
+
+
+    public class DoUpdateCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        DoUpdateCommand()
+        {
+            super("doUpdate", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.doUpdate();
+        }
+    }
+
+
+    public class StartVersionVerificationCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        StartVersionVerificationCommand()
+        {
+            super("startVersionVerification", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.startVersionVerification();
+        }
+    }
+
+
+    public class StartGettingJWTTokensCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>
+    {
+        StartGettingJWTTokensCommand()
+        {
+            // Uses the interface default. A repeated call replaces the earlier queued one rather
+            // than stacking.
+            super("startGettingJWTTokens", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(ru.caltero.general.presentation.view.LauncherView mvpView)
+        {
+            mvpView.startGettingJWTTokens();
+        }
+    }
+}

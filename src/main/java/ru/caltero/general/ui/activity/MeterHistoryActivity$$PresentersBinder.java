@@ -1,0 +1,43 @@
+package ru.caltero.general.ui.activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
+import ru.caltero.general.presentation.presenter.MeterHistoryPresenter;
+
+/**
+ * Lists the presenter fields Moxy injects into the activity. There is a single one.
+ */
+public class MeterHistoryActivity$$PresentersBinder extends PresenterBinder<MeterHistoryActivity> {
+    @Override
+    public List<PresenterField<MeterHistoryActivity>> getPresenterFields() {
+        List<PresenterField<MeterHistoryActivity>> presenters = new ArrayList<>(1);
+
+        presenters.add(new MMeterHistoryPresenterBinder());
+
+        return presenters;
+    }
+
+    public class MMeterHistoryPresenterBinder extends PresenterField<MeterHistoryActivity> {
+        public MMeterHistoryPresenterBinder() {
+            super("mMeterHistoryPresenter", null, MeterHistoryPresenter.class);
+        }
+
+        @Override
+        public void bind(MeterHistoryActivity target, MvpPresenter presenter) {
+            // This cast holds because providePresenter() below only ever returns a
+            // MeterHistoryPresenter.
+            target.mMeterHistoryPresenter = (MeterHistoryPresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(MeterHistoryActivity target) {
+            // Builds a fresh presenter with no arguments. It takes no state from the activity.
+            return new MeterHistoryPresenter();
+        }
+    }
+}
