@@ -18,7 +18,7 @@ public class AccountConfirmationView$$State extends MvpViewState<AccountConfirma
         StartConfirmationCommand startConfirmationCommand = new StartConfirmationCommand();
         // Recorded before the view check, so the command survives while no view is attached and is
         // replayed when one attaches.
-        mViewCommands.beforeApply(startConfirmationCommand);
+        viewCommands.beforeApply(startConfirmationCommand);
 
         // With no attached view, delivery and afterApply are both skipped, and the queued command
         // is the only effect.
@@ -27,62 +27,62 @@ public class AccountConfirmationView$$State extends MvpViewState<AccountConfirma
         }
 
         // Every attached view gets the same call.
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.startConfirmation();
         }
 
         // Runs only after real delivery, so the strategy can adjust the queue once a view has seen
         // the command.
-        mViewCommands.afterApply(startConfirmationCommand);
+        viewCommands.afterApply(startConfirmationCommand);
     }
 
     @Override
     public void finishConfirmation() {
         FinishConfirmationCommand finishConfirmationCommand = new FinishConfirmationCommand();
-        mViewCommands.beforeApply(finishConfirmationCommand);
+        viewCommands.beforeApply(finishConfirmationCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.finishConfirmation();
         }
 
-        mViewCommands.afterApply(finishConfirmationCommand);
+        viewCommands.afterApply(finishConfirmationCommand);
     }
 
     @Override
     public void confirmationSuccess() {
         ConfirmationSuccessCommand confirmationSuccessCommand = new ConfirmationSuccessCommand();
-        mViewCommands.beforeApply(confirmationSuccessCommand);
+        viewCommands.beforeApply(confirmationSuccessCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.confirmationSuccess();
         }
 
-        mViewCommands.afterApply(confirmationSuccessCommand);
+        viewCommands.afterApply(confirmationSuccessCommand);
     }
 
     @Override
     public void confirmationError(String message) {
         // The message is kept in the command as given, null included, and replayed unchanged.
         ConfirmationErrorCommand confirmationErrorCommand = new ConfirmationErrorCommand(message);
-        mViewCommands.beforeApply(confirmationErrorCommand);
+        viewCommands.beforeApply(confirmationErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.confirmationError(message);
         }
 
-        mViewCommands.afterApply(confirmationErrorCommand);
+        viewCommands.afterApply(confirmationErrorCommand);
     }
 
     @Override
@@ -90,114 +90,114 @@ public class AccountConfirmationView$$State extends MvpViewState<AccountConfirma
         // hideError has its own tag, so it does not remove an earlier confirmationError from the
         // queue. Both are replayed, in the order they were last called.
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
-        mViewCommands.beforeApply(hideErrorCommand);
+        viewCommands.beforeApply(hideErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.hideError();
         }
 
-        mViewCommands.afterApply(hideErrorCommand);
+        viewCommands.afterApply(hideErrorCommand);
     }
 
     @Override
     public void codeError(int id) {
         // The id is stored as errorResId and passed back untouched, with no check on its value.
         CodeErrorCommand codeErrorCommand = new CodeErrorCommand(id);
-        mViewCommands.beforeApply(codeErrorCommand);
+        viewCommands.beforeApply(codeErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.codeError(id);
         }
 
-        mViewCommands.afterApply(codeErrorCommand);
+        viewCommands.afterApply(codeErrorCommand);
     }
 
     @Override
     public void accountConfirmed() {
         AccountConfirmedCommand accountConfirmedCommand = new AccountConfirmedCommand();
-        mViewCommands.beforeApply(accountConfirmedCommand);
+        viewCommands.beforeApply(accountConfirmedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.accountConfirmed();
         }
 
-        mViewCommands.afterApply(accountConfirmedCommand);
+        viewCommands.afterApply(accountConfirmedCommand);
     }
 
     @Override
     public void startRequestCode() {
         StartRequestCodeCommand startRequestCodeCommand = new StartRequestCodeCommand();
-        mViewCommands.beforeApply(startRequestCodeCommand);
+        viewCommands.beforeApply(startRequestCodeCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.startRequestCode();
         }
 
-        mViewCommands.afterApply(startRequestCodeCommand);
+        viewCommands.afterApply(startRequestCodeCommand);
     }
 
     @Override
     public void finishRequestCode() {
         FinishRequestCodeCommand finishRequestCodeCommand = new FinishRequestCodeCommand();
-        mViewCommands.beforeApply(finishRequestCodeCommand);
+        viewCommands.beforeApply(finishRequestCodeCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.finishRequestCode();
         }
 
-        mViewCommands.afterApply(finishRequestCodeCommand);
+        viewCommands.afterApply(finishRequestCodeCommand);
     }
 
     @Override
     public void requestCodeSuccess() {
         RequestCodeSuccessCommand requestCodeSuccessCommand = new RequestCodeSuccessCommand();
-        mViewCommands.beforeApply(requestCodeSuccessCommand);
+        viewCommands.beforeApply(requestCodeSuccessCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.requestCodeSuccess();
         }
 
-        mViewCommands.afterApply(requestCodeSuccessCommand);
+        viewCommands.afterApply(requestCodeSuccessCommand);
     }
 
     @Override
     public void requestCodeError(String message) {
         RequestCodeErrorCommand requestCodeErrorCommand = new RequestCodeErrorCommand(message);
-        mViewCommands.beforeApply(requestCodeErrorCommand);
+        viewCommands.beforeApply(requestCodeErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountConfirmationView view : mViews) {
+        for (AccountConfirmationView view : views) {
             view.requestCodeError(message);
         }
 
-        mViewCommands.afterApply(requestCodeErrorCommand);
+        viewCommands.afterApply(requestCodeErrorCommand);
     }
 
     /**

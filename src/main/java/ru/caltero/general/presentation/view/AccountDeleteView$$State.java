@@ -19,50 +19,50 @@ public class AccountDeleteView$$State extends MvpViewState<AccountDeleteView> im
     public void startDeleting() {
         StartDeletingCommand startDeletingCommand = new StartDeletingCommand();
         // Queued before the view check, so calls made while detached are not lost.
-        mViewCommands.beforeApply(startDeletingCommand);
+        viewCommands.beforeApply(startDeletingCommand);
 
         // While detached, delivery and afterApply are skipped until a view attaches.
         if (hasNotView()) {
             return;
         }
 
-        for (AccountDeleteView view : mViews) {
+        for (AccountDeleteView view : views) {
             view.startDeleting();
         }
 
-        mViewCommands.afterApply(startDeletingCommand);
+        viewCommands.afterApply(startDeletingCommand);
     }
 
     @Override
     public void finishDeleting() {
         FinishDeletingCommand finishDeletingCommand = new FinishDeletingCommand();
-        mViewCommands.beforeApply(finishDeletingCommand);
+        viewCommands.beforeApply(finishDeletingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountDeleteView view : mViews) {
+        for (AccountDeleteView view : views) {
             view.finishDeleting();
         }
 
-        mViewCommands.afterApply(finishDeletingCommand);
+        viewCommands.afterApply(finishDeletingCommand);
     }
 
     @Override
     public void successDeleting() {
         SuccessDeletingCommand successDeletingCommand = new SuccessDeletingCommand();
-        mViewCommands.beforeApply(successDeletingCommand);
+        viewCommands.beforeApply(successDeletingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountDeleteView view : mViews) {
+        for (AccountDeleteView view : views) {
             view.successDeleting();
         }
 
-        mViewCommands.afterApply(successDeletingCommand);
+        viewCommands.afterApply(successDeletingCommand);
     }
 
     @Override
@@ -70,17 +70,17 @@ public class AccountDeleteView$$State extends MvpViewState<AccountDeleteView> im
         // The message is captured now. A later call does not overwrite it, because
         // AddToEndStrategy keeps every entry.
         FailedDeletingCommand failedDeletingCommand = new FailedDeletingCommand(message);
-        mViewCommands.beforeApply(failedDeletingCommand);
+        viewCommands.beforeApply(failedDeletingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountDeleteView view : mViews) {
+        for (AccountDeleteView view : views) {
             view.failedDeleting(message);
         }
 
-        mViewCommands.afterApply(failedDeletingCommand);
+        viewCommands.afterApply(failedDeletingCommand);
     }
 
     @Override
@@ -88,17 +88,17 @@ public class AccountDeleteView$$State extends MvpViewState<AccountDeleteView> im
         // This uses the project's SingleExecuteStrategy, so queueing and removal of this command
         // follow that strategy rather than AddToEndStrategy.
         ShowAccountCommand showAccountCommand = new ShowAccountCommand(account);
-        mViewCommands.beforeApply(showAccountCommand);
+        viewCommands.beforeApply(showAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountDeleteView view : mViews) {
+        for (AccountDeleteView view : views) {
             view.showAccount(account);
         }
 
-        mViewCommands.afterApply(showAccountCommand);
+        viewCommands.afterApply(showAccountCommand);
     }
 
     @Override
@@ -106,17 +106,17 @@ public class AccountDeleteView$$State extends MvpViewState<AccountDeleteView> im
         // This uses the same SingleExecuteStrategy as showAccount, and its afterApply runs only
         // when a view actually received the call.
         CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
-        mViewCommands.beforeApply(closeScreenCommand);
+        viewCommands.beforeApply(closeScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountDeleteView view : mViews) {
+        for (AccountDeleteView view : views) {
             view.closeScreen();
         }
 
-        mViewCommands.afterApply(closeScreenCommand);
+        viewCommands.afterApply(closeScreenCommand);
     }
 
     public class StartDeletingCommand extends ViewCommand<AccountDeleteView> {

@@ -19,67 +19,67 @@ public class AccountRenameView$$State extends MvpViewState<AccountRenameView> im
         StartRenamingCommand startRenamingCommand = new StartRenamingCommand();
         // Queued first, so a call made with no view attached still reaches the next view that
         // attaches.
-        mViewCommands.beforeApply(startRenamingCommand);
+        viewCommands.beforeApply(startRenamingCommand);
 
         // With no view, this returns before afterApply and the command waits in the queue.
         if (hasNotView()) {
             return;
         }
 
-        for (AccountRenameView view : mViews) {
+        for (AccountRenameView view : views) {
             view.startRenaming();
         }
 
-        mViewCommands.afterApply(startRenamingCommand);
+        viewCommands.afterApply(startRenamingCommand);
     }
 
     @Override
     public void finishRenaming() {
         FinishRenamingCommand finishRenamingCommand = new FinishRenamingCommand();
-        mViewCommands.beforeApply(finishRenamingCommand);
+        viewCommands.beforeApply(finishRenamingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountRenameView view : mViews) {
+        for (AccountRenameView view : views) {
             view.finishRenaming();
         }
 
-        mViewCommands.afterApply(finishRenamingCommand);
+        viewCommands.afterApply(finishRenamingCommand);
     }
 
     @Override
     public void successRenaming() {
         SuccessRenamingCommand successRenamingCommand = new SuccessRenamingCommand();
-        mViewCommands.beforeApply(successRenamingCommand);
+        viewCommands.beforeApply(successRenamingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountRenameView view : mViews) {
+        for (AccountRenameView view : views) {
             view.successRenaming();
         }
 
-        mViewCommands.afterApply(successRenamingCommand);
+        viewCommands.afterApply(successRenamingCommand);
     }
 
     @Override
     public void failedRenaming(String message) {
         // Each failure message gets its own queued command, and earlier messages are not replaced.
         FailedRenamingCommand failedRenamingCommand = new FailedRenamingCommand(message);
-        mViewCommands.beforeApply(failedRenamingCommand);
+        viewCommands.beforeApply(failedRenamingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountRenameView view : mViews) {
+        for (AccountRenameView view : views) {
             view.failedRenaming(message);
         }
 
-        mViewCommands.afterApply(failedRenamingCommand);
+        viewCommands.afterApply(failedRenamingCommand);
     }
 
     @Override
@@ -87,17 +87,17 @@ public class AccountRenameView$$State extends MvpViewState<AccountRenameView> im
         // Only this command uses SingleExecuteStrategy, so its queue handling follows that
         // strategy rather than AddToEndStrategy.
         ShowAccountCommand showAccountCommand = new ShowAccountCommand(account);
-        mViewCommands.beforeApply(showAccountCommand);
+        viewCommands.beforeApply(showAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountRenameView view : mViews) {
+        for (AccountRenameView view : views) {
             view.showAccount(account);
         }
 
-        mViewCommands.afterApply(showAccountCommand);
+        viewCommands.afterApply(showAccountCommand);
     }
 
     /**
@@ -107,17 +107,17 @@ public class AccountRenameView$$State extends MvpViewState<AccountRenameView> im
     @Override
     public void hideRenamingError() {
         HideRenamingErrorCommand hideRenamingErrorCommand = new HideRenamingErrorCommand();
-        mViewCommands.beforeApply(hideRenamingErrorCommand);
+        viewCommands.beforeApply(hideRenamingErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountRenameView view : mViews) {
+        for (AccountRenameView view : views) {
             view.hideRenamingError();
         }
 
-        mViewCommands.afterApply(hideRenamingErrorCommand);
+        viewCommands.afterApply(hideRenamingErrorCommand);
     }
 
     @Override
@@ -125,17 +125,17 @@ public class AccountRenameView$$State extends MvpViewState<AccountRenameView> im
         // Every closeScreen call is kept under AddToEndStrategy, so replay applies closeScreen
         // again to a view that attaches later.
         CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
-        mViewCommands.beforeApply(closeScreenCommand);
+        viewCommands.beforeApply(closeScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountRenameView view : mViews) {
+        for (AccountRenameView view : views) {
             view.closeScreen();
         }
 
-        mViewCommands.afterApply(closeScreenCommand);
+        viewCommands.afterApply(closeScreenCommand);
     }
 
     public class StartRenamingCommand extends ViewCommand<AccountRenameView> {

@@ -21,17 +21,17 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         ShowAccountCommand showAccountCommand = new ShowAccountCommand(account);
         // A new showAccount replaces the previous one in the queue, so replay delivers only the
         // latest Account.
-        mViewCommands.beforeApply(showAccountCommand);
+        viewCommands.beforeApply(showAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountView view : mViews) {
+        for (AccountView view : views) {
             view.showAccount(account);
         }
 
-        mViewCommands.afterApply(showAccountCommand);
+        viewCommands.afterApply(showAccountCommand);
     }
 
     @Override
@@ -39,33 +39,33 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         // This does not remove a queued hideProgress. Queue order, not cancellation, sets the end
         // state on replay.
         ShowProgressCommand showProgressCommand = new ShowProgressCommand();
-        mViewCommands.beforeApply(showProgressCommand);
+        viewCommands.beforeApply(showProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountView view : mViews) {
+        for (AccountView view : views) {
             view.showProgress();
         }
 
-        mViewCommands.afterApply(showProgressCommand);
+        viewCommands.afterApply(showProgressCommand);
     }
 
     @Override
     public void hideProgress() {
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
-        mViewCommands.beforeApply(hideProgressCommand);
+        viewCommands.beforeApply(hideProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountView view : mViews) {
+        for (AccountView view : views) {
             view.hideProgress();
         }
 
-        mViewCommands.afterApply(hideProgressCommand);
+        viewCommands.afterApply(hideProgressCommand);
     }
 
     @Override
@@ -73,17 +73,17 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         // failedLoadAccount stays queued even after a later showAccount, because their tags
         // differ.
         FailedLoadAccountCommand failedLoadAccountCommand = new FailedLoadAccountCommand();
-        mViewCommands.beforeApply(failedLoadAccountCommand);
+        viewCommands.beforeApply(failedLoadAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountView view : mViews) {
+        for (AccountView view : views) {
             view.failedLoadAccount();
         }
 
-        mViewCommands.afterApply(failedLoadAccountCommand);
+        viewCommands.afterApply(failedLoadAccountCommand);
     }
 
     @Override
@@ -91,17 +91,17 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         // Holds the Throwable, with its stack trace, while queued, and its handling follows the
         // project's SingleExecuteStrategy.
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(t);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountView view : mViews) {
+        for (AccountView view : views) {
             view.showError(t);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
@@ -109,17 +109,17 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
         // A null rassrochkaInfo is queued and delivered like any other value, and the latest call
         // replaces earlier ones.
         SetRassrochkaInfoCommand setRassrochkaInfoCommand = new SetRassrochkaInfoCommand(rassrochkaInfo);
-        mViewCommands.beforeApply(setRassrochkaInfoCommand);
+        viewCommands.beforeApply(setRassrochkaInfoCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountView view : mViews) {
+        for (AccountView view : views) {
             view.setRassrochkaInfo(rassrochkaInfo);
         }
 
-        mViewCommands.afterApply(setRassrochkaInfoCommand);
+        viewCommands.afterApply(setRassrochkaInfoCommand);
     }
 
     public class ShowAccountCommand extends ViewCommand<AccountView> {

@@ -13,7 +13,7 @@ import ru.caltero.general.presentation.model.network.data.AbonentNotificationRes
 import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
- * Records each call as a command in mViewCommands, then forwards it to every attached view. A view
+ * Records each call as a command in viewCommands, then forwards it to every attached view. A view
  * that attaches later gets the stored commands replayed. Which commands survive depends on each
  * command's strategy.
  */
@@ -25,7 +25,7 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // the order of their latest calls.
         StartLoadAccountsCommand startLoadAccountsCommand = new StartLoadAccountsCommand();
         // Recorded before the view check, so the call is kept even when no view is attached.
-        mViewCommands.beforeApply(startLoadAccountsCommand);
+        viewCommands.beforeApply(startLoadAccountsCommand);
 
         // With no view, the command stays queued unless its strategy discards it, and afterApply
         // is not run.
@@ -33,29 +33,29 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.startLoadAccounts();
         }
 
         // Reached only after delivery to the attached views, so the strategy can update the queue
         // for a call that has run.
-        mViewCommands.afterApply(startLoadAccountsCommand);
+        viewCommands.afterApply(startLoadAccountsCommand);
     }
 
     @Override
     public void finishLoadAccounts() {
         FinishLoadAccountsCommand finishLoadAccountsCommand = new FinishLoadAccountsCommand();
-        mViewCommands.beforeApply(finishLoadAccountsCommand);
+        viewCommands.beforeApply(finishLoadAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.finishLoadAccounts();
         }
 
-        mViewCommands.afterApply(finishLoadAccountsCommand);
+        viewCommands.afterApply(finishLoadAccountsCommand);
     }
 
     @Override
@@ -63,17 +63,17 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // The command keeps the caller's list reference, so later changes to that list appear on
         // replay.
         ShowAccountsCommand showAccountsCommand = new ShowAccountsCommand(accounts);
-        mViewCommands.beforeApply(showAccountsCommand);
+        viewCommands.beforeApply(showAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showAccounts(accounts);
         }
 
-        mViewCommands.afterApply(showAccountsCommand);
+        viewCommands.afterApply(showAccountsCommand);
     }
 
     @Override
@@ -81,17 +81,17 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // This does not remove a stored showAccounts command. A reattached view receives both, in
         // the order of their latest calls.
         FailedLoadAccountsCommand failedLoadAccountsCommand = new FailedLoadAccountsCommand();
-        mViewCommands.beforeApply(failedLoadAccountsCommand);
+        viewCommands.beforeApply(failedLoadAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.failedLoadAccounts();
         }
 
-        mViewCommands.afterApply(failedLoadAccountsCommand);
+        viewCommands.afterApply(failedLoadAccountsCommand);
     }
 
     @Override
@@ -105,83 +105,83 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
                 totalAmount,
                 checkedPlannedChargesAccounts,
                 totalPlannedChargesMinusOverpay);
-        mViewCommands.beforeApply(setCheckedAccountsCommand);
+        viewCommands.beforeApply(setCheckedAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.setCheckedAccounts(checkedAccounts, totalAmount,
                     checkedPlannedChargesAccounts, totalPlannedChargesMinusOverpay);
         }
 
-        mViewCommands.afterApply(setCheckedAccountsCommand);
+        viewCommands.afterApply(setCheckedAccountsCommand);
     }
 
     @Override
     public void startAccountsSelection() {
         StartAccountsSelectionCommand startAccountsSelectionCommand = new StartAccountsSelectionCommand();
-        mViewCommands.beforeApply(startAccountsSelectionCommand);
+        viewCommands.beforeApply(startAccountsSelectionCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.startAccountsSelection();
         }
 
-        mViewCommands.afterApply(startAccountsSelectionCommand);
+        viewCommands.afterApply(startAccountsSelectionCommand);
     }
 
     @Override
     public void finishAccountsSelection() {
         FinishAccountsSelectionCommand finishAccountsSelectionCommand = new FinishAccountsSelectionCommand();
-        mViewCommands.beforeApply(finishAccountsSelectionCommand);
+        viewCommands.beforeApply(finishAccountsSelectionCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.finishAccountsSelection();
         }
 
-        mViewCommands.afterApply(finishAccountsSelectionCommand);
+        viewCommands.afterApply(finishAccountsSelectionCommand);
     }
 
     @Override
     public void moveAccount(int fromPosition, int toPosition) {
         // SkipStrategy stores nothing, so with no view attached this move is lost.
         MoveAccountCommand moveAccountCommand = new MoveAccountCommand(fromPosition, toPosition);
-        mViewCommands.beforeApply(moveAccountCommand);
+        viewCommands.beforeApply(moveAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.moveAccount(fromPosition, toPosition);
         }
 
-        mViewCommands.afterApply(moveAccountCommand);
+        viewCommands.afterApply(moveAccountCommand);
     }
 
     @Override
     public void pressBack() {
         PressBackCommand pressBackCommand = new PressBackCommand();
-        mViewCommands.beforeApply(pressBackCommand);
+        viewCommands.beforeApply(pressBackCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.pressBack();
         }
 
-        mViewCommands.afterApply(pressBackCommand);
+        viewCommands.afterApply(pressBackCommand);
     }
 
     @Override
@@ -189,17 +189,17 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // Skipped like pressBack and moveAccount, so details requested while no view is attached
         // never open.
         ShowAccountDetailsCommand showAccountDetailsCommand = new ShowAccountDetailsCommand(account, rasshrochkaData);
-        mViewCommands.beforeApply(showAccountDetailsCommand);
+        viewCommands.beforeApply(showAccountDetailsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showAccountDetails(account, rasshrochkaData);
         }
 
-        mViewCommands.afterApply(showAccountDetailsCommand);
+        viewCommands.afterApply(showAccountDetailsCommand);
     }
 
     @Override
@@ -207,84 +207,84 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // Tags and strategies here mirror the interface annotations. Keep them in step when an
         // annotation changes.
         ShowEmailRequestMessageCommand showEmailRequestMessageCommand = new ShowEmailRequestMessageCommand();
-        mViewCommands.beforeApply(showEmailRequestMessageCommand);
+        viewCommands.beforeApply(showEmailRequestMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showEmailRequestMessage();
         }
 
-        mViewCommands.afterApply(showEmailRequestMessageCommand);
+        viewCommands.afterApply(showEmailRequestMessageCommand);
     }
 
     @Override
     public void goToProfile() {
         GoToProfileCommand goToProfileCommand = new GoToProfileCommand();
-        mViewCommands.beforeApply(goToProfileCommand);
+        viewCommands.beforeApply(goToProfileCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.goToProfile();
         }
 
-        mViewCommands.afterApply(goToProfileCommand);
+        viewCommands.afterApply(goToProfileCommand);
     }
 
     @Override
     public void hideKrasnoyarskHeatingMsgDialog() {
         // Only the latest hide call is kept, and it is reapplied to every newly attached view.
         HideKrasnoyarskHeatingMsgDialogCommand hideKrasnoyarskHeatingMsgDialogCommand = new HideKrasnoyarskHeatingMsgDialogCommand();
-        mViewCommands.beforeApply(hideKrasnoyarskHeatingMsgDialogCommand);
+        viewCommands.beforeApply(hideKrasnoyarskHeatingMsgDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.hideKrasnoyarskHeatingMsgDialog();
         }
 
-        mViewCommands.afterApply(hideKrasnoyarskHeatingMsgDialogCommand);
+        viewCommands.afterApply(hideKrasnoyarskHeatingMsgDialogCommand);
     }
 
     @Override
     public void showDemoWarning() {
         // Stays in the queue, so the warning is shown again each time a view attaches.
         ShowDemoWarningCommand showDemoWarningCommand = new ShowDemoWarningCommand();
-        mViewCommands.beforeApply(showDemoWarningCommand);
+        viewCommands.beforeApply(showDemoWarningCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showDemoWarning();
         }
 
-        mViewCommands.afterApply(showDemoWarningCommand);
+        viewCommands.afterApply(showDemoWarningCommand);
     }
 
     @Override
     public void showSberDisallowedForFnumMessage() {
         ShowSberDisallowedForFnumMessageCommand showSberDisallowedForFnumMessageCommand
                 = new ShowSberDisallowedForFnumMessageCommand();
-        mViewCommands.beforeApply(showSberDisallowedForFnumMessageCommand);
+        viewCommands.beforeApply(showSberDisallowedForFnumMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showSberDisallowedForFnumMessage();
         }
 
-        mViewCommands.afterApply(showSberDisallowedForFnumMessageCommand);
+        viewCommands.afterApply(showSberDisallowedForFnumMessageCommand);
     }
 
     @Override
@@ -293,51 +293,51 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // command is queued.
         ShowMessageCommand showMessageCommand
                 = new ShowMessageCommand(abonentNotificationResponseData);
-        mViewCommands.beforeApply(showMessageCommand);
+        viewCommands.beforeApply(showMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showMessage(abonentNotificationResponseData);
         }
 
-        mViewCommands.afterApply(showMessageCommand);
+        viewCommands.afterApply(showMessageCommand);
     }
 
     @Override
     public void startLoadingRecurrentPayment() {
         StartLoadingRecurrentPaymentCommand startLoadingRecurrentPaymentCommand
                 = new StartLoadingRecurrentPaymentCommand();
-        mViewCommands.beforeApply(startLoadingRecurrentPaymentCommand);
+        viewCommands.beforeApply(startLoadingRecurrentPaymentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.startLoadingRecurrentPayment();
         }
 
-        mViewCommands.afterApply(startLoadingRecurrentPaymentCommand);
+        viewCommands.afterApply(startLoadingRecurrentPaymentCommand);
     }
 
     @Override
     public void finishLoadingRecurrentPayment() {
         FinishLoadingRecurrentPaymentCommand finishLoadingRecurrentPaymentCommand
                 = new FinishLoadingRecurrentPaymentCommand();
-        mViewCommands.beforeApply(finishLoadingRecurrentPaymentCommand);
+        viewCommands.beforeApply(finishLoadingRecurrentPaymentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.finishLoadingRecurrentPayment();
         }
 
-        mViewCommands.afterApply(finishLoadingRecurrentPaymentCommand);
+        viewCommands.afterApply(finishLoadingRecurrentPaymentCommand);
     }
 
     @Override
@@ -346,83 +346,83 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // both, in the order they were last called.
         ShowRecurrentErrorCommand showRecurrentErrorCommand
                 = new ShowRecurrentErrorCommand(throwable);
-        mViewCommands.beforeApply(showRecurrentErrorCommand);
+        viewCommands.beforeApply(showRecurrentErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showRecurrentError(throwable);
         }
 
-        mViewCommands.afterApply(showRecurrentErrorCommand);
+        viewCommands.afterApply(showRecurrentErrorCommand);
     }
 
     @Override
     public void hideRecurrentError() {
         HideRecurrentErrorCommand hideRecurrentErrorCommand
                 = new HideRecurrentErrorCommand();
-        mViewCommands.beforeApply(hideRecurrentErrorCommand);
+        viewCommands.beforeApply(hideRecurrentErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.hideRecurrentError();
         }
 
-        mViewCommands.afterApply(hideRecurrentErrorCommand);
+        viewCommands.afterApply(hideRecurrentErrorCommand);
     }
 
     @Override
     public void successRecurrentPayment(String message) {
         SuccessRecurrentPaymentCommand successRecurrentPaymentCommand
                 = new SuccessRecurrentPaymentCommand(message);
-        mViewCommands.beforeApply(successRecurrentPaymentCommand);
+        viewCommands.beforeApply(successRecurrentPaymentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.successRecurrentPayment(message);
         }
 
-        mViewCommands.afterApply(successRecurrentPaymentCommand);
+        viewCommands.afterApply(successRecurrentPaymentCommand);
     }
 
     @Override
     public void startGetBasket() {
         StartGetBasketCommand startGetBasketCommand = new StartGetBasketCommand();
-        mViewCommands.beforeApply(startGetBasketCommand);
+        viewCommands.beforeApply(startGetBasketCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.startGetBasket();
         }
 
-        mViewCommands.afterApply(startGetBasketCommand);
+        viewCommands.afterApply(startGetBasketCommand);
     }
 
     @Override
     public void finishGetBasket() {
         FinishGetBasketCommand finishGetBasketCommand = new FinishGetBasketCommand();
-        mViewCommands.beforeApply(finishGetBasketCommand);
+        viewCommands.beforeApply(finishGetBasketCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.finishGetBasket();
         }
 
-        mViewCommands.afterApply(finishGetBasketCommand);
+        viewCommands.afterApply(finishGetBasketCommand);
     }
 
     @Override
@@ -430,67 +430,67 @@ public class AccountsView$$State extends MvpViewState<AccountsView> implements A
         // Uses SingleExecuteStrategy, as basketRequestFailed does, unlike the other BasketPayView
         // commands here.
         BasketRequestSucceedCommand basketRequestSucceedCommand = new BasketRequestSucceedCommand(bankUrl);
-        mViewCommands.beforeApply(basketRequestSucceedCommand);
+        viewCommands.beforeApply(basketRequestSucceedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.basketRequestSucceed(bankUrl);
         }
 
-        mViewCommands.afterApply(basketRequestSucceedCommand);
+        viewCommands.afterApply(basketRequestSucceedCommand);
     }
 
     @Override
     public void basketRequestFailed(Throwable throwable) {
         BasketRequestFailedCommand basketRequestFailedCommand = new BasketRequestFailedCommand(throwable);
-        mViewCommands.beforeApply(basketRequestFailedCommand);
+        viewCommands.beforeApply(basketRequestFailedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.basketRequestFailed(throwable);
         }
 
-        mViewCommands.afterApply(basketRequestFailedCommand);
+        viewCommands.afterApply(basketRequestFailedCommand);
     }
 
     @Override
     public void showAcceptPaymentDialog(String message) {
         ShowAcceptPaymentDialogCommand showAcceptPaymentDialogCommand
                 = new ShowAcceptPaymentDialogCommand(message);
-        mViewCommands.beforeApply(showAcceptPaymentDialogCommand);
+        viewCommands.beforeApply(showAcceptPaymentDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.showAcceptPaymentDialog(message);
         }
 
-        mViewCommands.afterApply(showAcceptPaymentDialogCommand);
+        viewCommands.afterApply(showAcceptPaymentDialogCommand);
     }
 
     @Override
     public void hideAcceptPaymentDialog() {
         HideAcceptPaymentDialogCommand hideAcceptPaymentDialogCommand
                 = new HideAcceptPaymentDialogCommand();
-        mViewCommands.beforeApply(hideAcceptPaymentDialogCommand);
+        viewCommands.beforeApply(hideAcceptPaymentDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AccountsView view : mViews) {
+        for (AccountsView view : views) {
             view.hideAcceptPaymentDialog();
         }
 
-        mViewCommands.afterApply(hideAcceptPaymentDialogCommand);
+        viewCommands.afterApply(hideAcceptPaymentDialogCommand);
     }
 
     /**

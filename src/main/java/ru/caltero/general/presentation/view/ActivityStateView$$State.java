@@ -6,7 +6,7 @@ import moxy.viewstate.ViewCommand;
 import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
- * Stands in for the attached views. Each call is recorded as a command in mViewCommands and then
+ * Stands in for the attached views. Each call is recorded as a command in viewCommands and then
  * forwarded to every attached view, so a view attached later can be brought to the same state.
  */
 public class ActivityStateView$$State extends MvpViewState<ru.caltero.general.presentation.view.ActivityStateView>  implements ru.caltero.general.presentation.view.ActivityStateView {
@@ -30,17 +30,17 @@ public class ActivityStateView$$State extends MvpViewState<ru.caltero.general.pr
         OnBackgroundCommand command = new OnBackgroundCommand();
         // The command goes to the queue before the view check. A call made while no view is
         // attached is therefore kept or dropped by its strategy instead of being silently lost.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // With no view attached nothing is forwarded, and afterApply is not reached.
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.ActivityStateView view : mViews) {
+        for(ru.caltero.general.presentation.view.ActivityStateView view : views) {
             view.onBackground();
         }
 
         // afterApply runs only once every attached view has received the call.
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class OnForegroundCommand extends ViewCommand<ru.caltero.general.presentation.view.ActivityStateView> {
@@ -57,15 +57,15 @@ public class ActivityStateView$$State extends MvpViewState<ru.caltero.general.pr
     @Override
     public void onForeground() {
         OnForegroundCommand command = new OnForegroundCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.ActivityStateView view : mViews) {
+        for(ru.caltero.general.presentation.view.ActivityStateView view : views) {
             view.onForeground();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowPinActivityCommand extends ViewCommand<ru.caltero.general.presentation.view.ActivityStateView> {
@@ -82,15 +82,15 @@ public class ActivityStateView$$State extends MvpViewState<ru.caltero.general.pr
     @Override
     public void showPinActivity() {
         ShowPinActivityCommand command = new ShowPinActivityCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.ActivityStateView view : mViews) {
+        for(ru.caltero.general.presentation.view.ActivityStateView view : views) {
             view.showPinActivity();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
 }

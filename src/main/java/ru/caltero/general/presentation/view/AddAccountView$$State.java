@@ -40,18 +40,18 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
         SetAddressCommand command = new SetAddressCommand(address);
         // Queueing happens before the view check, so calls made while detached still shape what a
         // later view receives.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // No attached view means nothing is forwarded and afterApply is skipped. The queued
         // command waits for the next view.
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.setAddress(address);
         }
 
         // Runs only after every attached view has received the call.
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -81,15 +81,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void setAddressFieldEnabled(boolean city, boolean street, boolean house, boolean flat) {
         SetAddressFieldEnabledCommand command = new SetAddressFieldEnabledCommand(city, street, house, flat);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.setAddressFieldEnabled(city, street, house, flat);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -111,15 +111,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void startAccountIdsLoading() {
         StartAccountIdsLoadingCommand command = new StartAccountIdsLoadingCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.startAccountIdsLoading();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class FinishAccountIdsLoadingCommand extends ViewCommand<ru.caltero.general.presentation.view.AddAccountView> {
@@ -136,15 +136,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void finishAccountIdsLoading() {
         FinishAccountIdsLoadingCommand command = new FinishAccountIdsLoadingCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.finishAccountIdsLoading();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -168,15 +168,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void showAccountIds(List<String> accountIds) {
         ShowAccountIdsCommand command = new ShowAccountIdsCommand(accountIds);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.showAccountIds(accountIds);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -200,15 +200,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void accountIdsLoadingError(Throwable throwable) {
         AccountIdsLoadingErrorCommand command = new AccountIdsLoadingErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.accountIdsLoadingError(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowAddButtonCommand extends ViewCommand<ru.caltero.general.presentation.view.AddAccountView> {
@@ -225,15 +225,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void showAddButton() {
         ShowAddButtonCommand command = new ShowAddButtonCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.showAddButton();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -254,15 +254,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void startAccountAdding() {
         StartAccountAddingCommand command = new StartAccountAddingCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.startAccountAdding();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class FinishAccountAddingCommand extends ViewCommand<ru.caltero.general.presentation.view.AddAccountView> {
@@ -279,15 +279,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void finishAccountAdding() {
         FinishAccountAddingCommand command = new FinishAccountAddingCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.finishAccountAdding();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -307,15 +307,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void accountAddingSuccess() {
         AccountAddingSuccessCommand command = new AccountAddingSuccessCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.accountAddingSuccess();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -339,15 +339,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void accountAddingFailed(Throwable throwable) {
         AccountAddingFailedCommand command = new AccountAddingFailedCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.accountAddingFailed(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -371,15 +371,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void selectAccount(String account) {
         SelectAccountCommand command = new SelectAccountCommand(account);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.selectAccount(account);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -399,15 +399,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void hideAccountsView() {
         HideAccountsViewCommand command = new HideAccountsViewCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.hideAccountsView();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class HideAddAccountsViewCommand extends ViewCommand<ru.caltero.general.presentation.view.AddAccountView> {
@@ -424,15 +424,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void hideAddAccountsView() {
         HideAddAccountsViewCommand command = new HideAddAccountsViewCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.hideAddAccountsView();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -460,15 +460,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void showError(AddAccountPresenter.FieldType fieldType, int error) {
         ShowErrorCommand command = new ShowErrorCommand(fieldType, error);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.showError(fieldType, error);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -492,15 +492,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void hideError(AddAccountPresenter.FieldType fieldType) {
         HideErrorCommand command = new HideErrorCommand(fieldType);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.hideError(fieldType);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -524,15 +524,15 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     @Override
     public void focusTo(AddAccountPresenter.FieldType fieldType) {
         FocusToCommand command = new FocusToCommand(fieldType);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.focusTo(fieldType);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -557,14 +557,14 @@ public class AddAccountView$$State extends MvpViewState<ru.caltero.general.prese
     public void showError(int error) {
         // Skipped like the field-specific error, so a detached call reaches no view at all.
         ShowError1Command command = new ShowError1Command(error);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddAccountView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddAccountView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 }

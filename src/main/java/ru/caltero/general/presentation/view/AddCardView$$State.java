@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
- * Queues each call through mViewCommands under AddToEndSingleStrategy, then forwards it to all
+ * Queues each call through viewCommands under AddToEndSingleStrategy, then forwards it to all
  * attached views. A view attached later replays the latest call of each command.
  */
 public class AddCardView$$State extends MvpViewState<ru.caltero.general.presentation.view.AddCardView>  implements ru.caltero.general.presentation.view.AddCardView {
@@ -26,15 +26,15 @@ public class AddCardView$$State extends MvpViewState<ru.caltero.general.presenta
         ShowLoadingUrlProgressCommand command = new ShowLoadingUrlProgressCommand();
         // The command is queued even when no view is attached, so a view that attaches mid-load
         // still shows the progress.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddCardView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddCardView view : views) {
             view.showLoadingUrlProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -57,17 +57,17 @@ public class AddCardView$$State extends MvpViewState<ru.caltero.general.presenta
     @Override
     public void showUrl(String bankUrl) {
         ShowUrlCommand command = new ShowUrlCommand(bankUrl);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // Nothing is forwarded without a view, and afterApply is skipped. The queued command still
         // waits for the next attach.
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddCardView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddCardView view : views) {
             view.showUrl(bankUrl);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -88,15 +88,15 @@ public class AddCardView$$State extends MvpViewState<ru.caltero.general.presenta
     @Override
     public void hideLoadingUrlProgress() {
         HideLoadingUrlProgressCommand command = new HideLoadingUrlProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddCardView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddCardView view : views) {
             view.hideLoadingUrlProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -120,15 +120,15 @@ public class AddCardView$$State extends MvpViewState<ru.caltero.general.presenta
     @Override
     public void showLoadingUrlError(Throwable throwable) {
         ShowLoadingUrlErrorCommand command = new ShowLoadingUrlErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for(ru.caltero.general.presentation.view.AddCardView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddCardView view : views) {
             view.showLoadingUrlError(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
 }

@@ -28,7 +28,7 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         SetAccountCommand setAccountCommand = new SetAccountCommand(account);
         // Queueing happens before the view check on purpose. With the order swapped, calls made
         // while no view is attached would never reach the view that attaches next.
-        mViewCommands.beforeApply(setAccountCommand);
+        viewCommands.beforeApply(setAccountCommand);
 
         // With no view attached, afterApply is never reached. A one-shot command therefore stays
         // queued and runs once on the next attach.
@@ -36,14 +36,14 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
             return;
         }
 
-        // mViews may hold more than one view, and each receives the same argument objects.
-        for (AddFeedbackView addFeedbackView : mViews) {
+        // views may hold more than one view, and each receives the same argument objects.
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setAccount(account);
         }
 
         // Reached only after the views received the call. A one-shot strategy removes the command
         // here. The single strategy leaves it queued for replay.
-        mViewCommands.afterApply(setAccountCommand);
+        viewCommands.afterApply(setAccountCommand);
     }
 
     @Override
@@ -51,17 +51,17 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         ShowAccountsChooserCommand showAccountsChooserCommand = new ShowAccountsChooserCommand(currentAccount, accounts);
         // The command keeps the list reference it was given, so later changes to that list are
         // what a replaying view sees.
-        mViewCommands.beforeApply(showAccountsChooserCommand);
+        viewCommands.beforeApply(showAccountsChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showAccountsChooser(currentAccount, accounts);
         }
 
-        mViewCommands.afterApply(showAccountsChooserCommand);
+        viewCommands.afterApply(showAccountsChooserCommand);
     }
 
     @Override
@@ -69,17 +69,17 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         ShowNoAccountsErrorCommand showNoAccountsErrorCommand = new ShowNoAccountsErrorCommand();
         // The skip strategy stores nothing. With no view attached this error is dropped, and it is
         // never replayed.
-        mViewCommands.beforeApply(showNoAccountsErrorCommand);
+        viewCommands.beforeApply(showNoAccountsErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showNoAccountsError();
         }
 
-        mViewCommands.afterApply(showNoAccountsErrorCommand);
+        viewCommands.afterApply(showNoAccountsErrorCommand);
     }
 
     @Override
@@ -87,17 +87,17 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(t);
         // One-shot: after a view has shown the error it leaves the queue, so re-attaching does not
         // show it twice.
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showError(t);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
@@ -106,84 +106,84 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         // This has a different tag from showAccountsChooser, so both stay queued. Replay runs them
         // in the order of their latest calls, so whichever came last decides what the view ends
         // with.
-        mViewCommands.beforeApply(hideAccountChooserCommand);
+        viewCommands.beforeApply(hideAccountChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.hideAccountChooser();
         }
 
-        mViewCommands.afterApply(hideAccountChooserCommand);
+        viewCommands.afterApply(hideAccountChooserCommand);
     }
 
     @Override
     public void showAttachMethodChooser(CharSequence[] providers) {
         ShowAttachMethodChooserCommand showAttachMethodChooserCommand = new ShowAttachMethodChooserCommand(providers);
         // The array reference is stored as given, and replay passes that same array.
-        mViewCommands.beforeApply(showAttachMethodChooserCommand);
+        viewCommands.beforeApply(showAttachMethodChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showAttachMethodChooser(providers);
         }
 
-        mViewCommands.afterApply(showAttachMethodChooserCommand);
+        viewCommands.afterApply(showAttachMethodChooserCommand);
     }
 
     @Override
     public void hideAttachMethodChooser() {
         HideAttachMethodChooserCommand hideAttachMethodChooserCommand = new HideAttachMethodChooserCommand();
-        mViewCommands.beforeApply(hideAttachMethodChooserCommand);
+        viewCommands.beforeApply(hideAttachMethodChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.hideAttachMethodChooser();
         }
 
-        mViewCommands.afterApply(hideAttachMethodChooserCommand);
+        viewCommands.afterApply(hideAttachMethodChooserCommand);
     }
 
     @Override
     public void takePhotoFromCamera() {
         TakePhotoFromCameraCommand takePhotoFromCameraCommand = new TakePhotoFromCameraCommand();
         // One-shot, so a re-attached view does not get the camera request a second time.
-        mViewCommands.beforeApply(takePhotoFromCameraCommand);
+        viewCommands.beforeApply(takePhotoFromCameraCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.takePhotoFromCamera();
         }
 
-        mViewCommands.afterApply(takePhotoFromCameraCommand);
+        viewCommands.afterApply(takePhotoFromCameraCommand);
     }
 
     @Override
     public void choosePhotoFromGallery() {
         ChoosePhotoFromGalleryCommand choosePhotoFromGalleryCommand = new ChoosePhotoFromGalleryCommand();
         // One-shot, so a re-attached view does not get the gallery request a second time.
-        mViewCommands.beforeApply(choosePhotoFromGalleryCommand);
+        viewCommands.beforeApply(choosePhotoFromGalleryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.choosePhotoFromGallery();
         }
 
-        mViewCommands.afterApply(choosePhotoFromGalleryCommand);
+        viewCommands.afterApply(choosePhotoFromGalleryCommand);
     }
 
     @Override
@@ -191,17 +191,17 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         AddAttachmentCommand addAttachmentCommand = new AddAttachmentCommand(data);
         // Append-only: every call stays queued and replay re-adds each attachment in order. The
         // queue grows by one entry per call.
-        mViewCommands.beforeApply(addAttachmentCommand);
+        viewCommands.beforeApply(addAttachmentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.addAttachment(data);
         }
 
-        mViewCommands.afterApply(addAttachmentCommand);
+        viewCommands.afterApply(addAttachmentCommand);
     }
 
     @Override
@@ -209,17 +209,17 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         ShowGalleryActivityCommand showGalleryActivityCommand = new ShowGalleryActivityCommand();
         // Single strategy: the latest call stays queued and is replayed to each newly attached
         // view.
-        mViewCommands.beforeApply(showGalleryActivityCommand);
+        viewCommands.beforeApply(showGalleryActivityCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showGalleryActivity();
         }
 
-        mViewCommands.afterApply(showGalleryActivityCommand);
+        viewCommands.afterApply(showGalleryActivityCommand);
     }
 
     @Override
@@ -227,50 +227,50 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         RemoveAttachmentCommand removeAttachmentCommand = new RemoveAttachmentCommand(data);
         // Removals are queued alongside the adds. Replaying add A, add B, remove A ends with only
         // B.
-        mViewCommands.beforeApply(removeAttachmentCommand);
+        viewCommands.beforeApply(removeAttachmentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.removeAttachment(data);
         }
 
-        mViewCommands.afterApply(removeAttachmentCommand);
+        viewCommands.afterApply(removeAttachmentCommand);
     }
 
     @Override
     public void validationFailed(int errorMessageResId) {
         ValidationFailedCommand validationFailedCommand = new ValidationFailedCommand(errorMessageResId);
         // One-shot. The resource id is passed through to the view unchanged.
-        mViewCommands.beforeApply(validationFailedCommand);
+        viewCommands.beforeApply(validationFailedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.validationFailed(errorMessageResId);
         }
 
-        mViewCommands.afterApply(validationFailedCommand);
+        viewCommands.afterApply(validationFailedCommand);
     }
 
     @Override
     public void showAttachmentError(Throwable t) {
         ShowAttachmentErrorCommand showAttachmentErrorCommand = new ShowAttachmentErrorCommand(t);
-        mViewCommands.beforeApply(showAttachmentErrorCommand);
+        viewCommands.beforeApply(showAttachmentErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showAttachmentError(t);
         }
 
-        mViewCommands.afterApply(showAttachmentErrorCommand);
+        viewCommands.afterApply(showAttachmentErrorCommand);
     }
 
     @Override
@@ -279,33 +279,33 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         // Start and finish have different tags, so both stay queued in the order of their latest
         // calls. After start then finish, replay runs start then finish. A further start reorders
         // the queue to finish, start.
-        mViewCommands.beforeApply(startCreateFeedbackCommand);
+        viewCommands.beforeApply(startCreateFeedbackCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.startCreateFeedback();
         }
 
-        mViewCommands.afterApply(startCreateFeedbackCommand);
+        viewCommands.afterApply(startCreateFeedbackCommand);
     }
 
     @Override
     public void finishCreateFeedback() {
         FinishCreateFeedbackCommand finishCreateFeedbackCommand = new FinishCreateFeedbackCommand();
-        mViewCommands.beforeApply(finishCreateFeedbackCommand);
+        viewCommands.beforeApply(finishCreateFeedbackCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.finishCreateFeedback();
         }
 
-        mViewCommands.afterApply(finishCreateFeedbackCommand);
+        viewCommands.afterApply(finishCreateFeedbackCommand);
     }
 
     @Override
@@ -313,34 +313,34 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         SuccessCreateFeedbackCommand successCreateFeedbackCommand = new SuccessCreateFeedbackCommand();
         // Single strategy, and no other command shares this tag. Once called, it is delivered
         // again on every later attach.
-        mViewCommands.beforeApply(successCreateFeedbackCommand);
+        viewCommands.beforeApply(successCreateFeedbackCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.successCreateFeedback();
         }
 
-        mViewCommands.afterApply(successCreateFeedbackCommand);
+        viewCommands.afterApply(successCreateFeedbackCommand);
     }
 
     @Override
     public void showMaxAttachmentError() {
         ShowMaxAttachmentErrorCommand showMaxAttachmentErrorCommand = new ShowMaxAttachmentErrorCommand();
         // This error uses the single strategy, unlike showError, so it is replayed on each attach.
-        mViewCommands.beforeApply(showMaxAttachmentErrorCommand);
+        viewCommands.beforeApply(showMaxAttachmentErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showMaxAttachmentError();
         }
 
-        mViewCommands.afterApply(showMaxAttachmentErrorCommand);
+        viewCommands.afterApply(showMaxAttachmentErrorCommand);
     }
 
     @Override
@@ -348,49 +348,49 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         ShowFeedbackThemesProgressCommand showFeedbackThemesProgressCommand = new ShowFeedbackThemesProgressCommand();
         // Show and hide progress have separate tags. The later of the two is replayed last and
         // sets the final state.
-        mViewCommands.beforeApply(showFeedbackThemesProgressCommand);
+        viewCommands.beforeApply(showFeedbackThemesProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showFeedbackThemesProgress();
         }
 
-        mViewCommands.afterApply(showFeedbackThemesProgressCommand);
+        viewCommands.afterApply(showFeedbackThemesProgressCommand);
     }
 
     @Override
     public void hideFeedbackThemesProgress() {
         HideFeedbackThemesProgressCommand hideFeedbackThemesProgressCommand = new HideFeedbackThemesProgressCommand();
-        mViewCommands.beforeApply(hideFeedbackThemesProgressCommand);
+        viewCommands.beforeApply(hideFeedbackThemesProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.hideFeedbackThemesProgress();
         }
 
-        mViewCommands.afterApply(hideFeedbackThemesProgressCommand);
+        viewCommands.afterApply(hideFeedbackThemesProgressCommand);
     }
 
     @Override
     public void setFeedbackThemes(List<FeedbackTheme> themes) {
         SetFeedbackThemesCommand setFeedbackThemesCommand = new SetFeedbackThemesCommand(themes);
-        mViewCommands.beforeApply(setFeedbackThemesCommand);
+        viewCommands.beforeApply(setFeedbackThemesCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setFeedbackThemes(themes);
         }
 
-        mViewCommands.afterApply(setFeedbackThemesCommand);
+        viewCommands.afterApply(setFeedbackThemesCommand);
     }
 
     @Override
@@ -398,82 +398,82 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         SetFeedbackThemeCommand setFeedbackThemeCommand = new SetFeedbackThemeCommand(themeIndex);
         // Only the index is stored. This command and setFeedbackThemes replay in the order of
         // their latest calls. If the list was set after the index, the index is replayed first.
-        mViewCommands.beforeApply(setFeedbackThemeCommand);
+        viewCommands.beforeApply(setFeedbackThemeCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setFeedbackTheme(themeIndex);
         }
 
-        mViewCommands.afterApply(setFeedbackThemeCommand);
+        viewCommands.afterApply(setFeedbackThemeCommand);
     }
 
     @Override
     public void showNoFeedbackThemesError() {
         ShowNoFeedbackThemesErrorCommand showNoFeedbackThemesErrorCommand = new ShowNoFeedbackThemesErrorCommand();
         // Single strategy, so this error is replayed on each attach.
-        mViewCommands.beforeApply(showNoFeedbackThemesErrorCommand);
+        viewCommands.beforeApply(showNoFeedbackThemesErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showNoFeedbackThemesError();
         }
 
-        mViewCommands.afterApply(showNoFeedbackThemesErrorCommand);
+        viewCommands.afterApply(showNoFeedbackThemesErrorCommand);
     }
 
     @Override
     public void showFeedbackCitiesProgress() {
         ShowFeedbackCitiesProgressCommand showFeedbackCitiesProgressCommand = new ShowFeedbackCitiesProgressCommand();
-        mViewCommands.beforeApply(showFeedbackCitiesProgressCommand);
+        viewCommands.beforeApply(showFeedbackCitiesProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showFeedbackCitiesProgress();
         }
 
-        mViewCommands.afterApply(showFeedbackCitiesProgressCommand);
+        viewCommands.afterApply(showFeedbackCitiesProgressCommand);
     }
 
     @Override
     public void hideFeedbackCitiesProgress() {
         HideFeedbackCitiesProgressCommand hideFeedbackCitiesProgressCommand = new HideFeedbackCitiesProgressCommand();
-        mViewCommands.beforeApply(hideFeedbackCitiesProgressCommand);
+        viewCommands.beforeApply(hideFeedbackCitiesProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.hideFeedbackCitiesProgress();
         }
 
-        mViewCommands.afterApply(hideFeedbackCitiesProgressCommand);
+        viewCommands.afterApply(hideFeedbackCitiesProgressCommand);
     }
 
     @Override
     public void setFeedbackCities(List<Address.Field> cities) {
         SetFeedbackCitiesCommand setFeedbackCitiesCommand = new SetFeedbackCitiesCommand(cities);
-        mViewCommands.beforeApply(setFeedbackCitiesCommand);
+        viewCommands.beforeApply(setFeedbackCitiesCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setFeedbackCities(cities);
         }
 
-        mViewCommands.afterApply(setFeedbackCitiesCommand);
+        viewCommands.afterApply(setFeedbackCitiesCommand);
     }
 
     @Override
@@ -481,17 +481,17 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         SetFeedbackCityCommand setFeedbackCityCommand = new SetFeedbackCityCommand(themeIndex);
         // The same ordering applies here as for setFeedbackTheme. If setFeedbackCities was called
         // after this command, this command replays before the list.
-        mViewCommands.beforeApply(setFeedbackCityCommand);
+        viewCommands.beforeApply(setFeedbackCityCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setFeedbackCity(themeIndex);
         }
 
-        mViewCommands.afterApply(setFeedbackCityCommand);
+        viewCommands.afterApply(setFeedbackCityCommand);
     }
 
     @Override
@@ -499,66 +499,66 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         ShowTemplatesChooserCommand showTemplatesChooserCommand = new ShowTemplatesChooserCommand(templates);
         // No command in this class shares this tag. Once called, it stays queued and replays on
         // each attach with the list it was given.
-        mViewCommands.beforeApply(showTemplatesChooserCommand);
+        viewCommands.beforeApply(showTemplatesChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.showTemplatesChooser(templates);
         }
 
-        mViewCommands.afterApply(showTemplatesChooserCommand);
+        viewCommands.afterApply(showTemplatesChooserCommand);
     }
 
     @Override
     public void setFeedbackForeword(String connectedCities) {
         SetFeedbackForewordCommand setFeedbackForewordCommand = new SetFeedbackForewordCommand(connectedCities);
-        mViewCommands.beforeApply(setFeedbackForewordCommand);
+        viewCommands.beforeApply(setFeedbackForewordCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setFeedbackForeword(connectedCities);
         }
 
-        mViewCommands.afterApply(setFeedbackForewordCommand);
+        viewCommands.afterApply(setFeedbackForewordCommand);
     }
 
     @Override
     public void setFeedbackMessage(String message) {
         SetFeedbackMessageCommand setFeedbackMessageCommand = new SetFeedbackMessageCommand(message);
         // Only the last message is kept for replay.
-        mViewCommands.beforeApply(setFeedbackMessageCommand);
+        viewCommands.beforeApply(setFeedbackMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setFeedbackMessage(message);
         }
 
-        mViewCommands.afterApply(setFeedbackMessageCommand);
+        viewCommands.afterApply(setFeedbackMessageCommand);
     }
 
     @Override
     public void setTemplateChooseButtonVisibility(boolean visible) {
         SetTemplateChooseButtonVisibilityCommand setTemplateChooseButtonVisibilityCommand = new SetTemplateChooseButtonVisibilityCommand(visible);
-        mViewCommands.beforeApply(setTemplateChooseButtonVisibilityCommand);
+        viewCommands.beforeApply(setTemplateChooseButtonVisibilityCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.setTemplateChooseButtonVisibility(visible);
         }
 
-        mViewCommands.afterApply(setTemplateChooseButtonVisibilityCommand);
+        viewCommands.afterApply(setTemplateChooseButtonVisibilityCommand);
     }
 
     @Override
@@ -566,33 +566,33 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
         BlockLoadTemplatesInPdfButtonCommand blockLoadTemplatesInPdfButtonCommand = new BlockLoadTemplatesInPdfButtonCommand();
         // Block and unblock have separate tags, so the one called last is replayed last and sets
         // the button state.
-        mViewCommands.beforeApply(blockLoadTemplatesInPdfButtonCommand);
+        viewCommands.beforeApply(blockLoadTemplatesInPdfButtonCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.blockLoadTemplatesInPdfButton();
         }
 
-        mViewCommands.afterApply(blockLoadTemplatesInPdfButtonCommand);
+        viewCommands.afterApply(blockLoadTemplatesInPdfButtonCommand);
     }
 
     @Override
     public void unblockLoadTemplatesInPdfButton() {
         UnblockLoadTemplatesInPdfButtonCommand unblockLoadTemplatesInPdfButtonCommand = new UnblockLoadTemplatesInPdfButtonCommand();
-        mViewCommands.beforeApply(unblockLoadTemplatesInPdfButtonCommand);
+        viewCommands.beforeApply(unblockLoadTemplatesInPdfButtonCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (AddFeedbackView addFeedbackView : mViews) {
+        for (AddFeedbackView addFeedbackView : views) {
             addFeedbackView.unblockLoadTemplatesInPdfButton();
         }
 
-        mViewCommands.afterApply(unblockLoadTemplatesInPdfButtonCommand);
+        viewCommands.afterApply(unblockLoadTemplatesInPdfButtonCommand);
     }
 
     public class SetAccountCommand extends ViewCommand<AddFeedbackView> {

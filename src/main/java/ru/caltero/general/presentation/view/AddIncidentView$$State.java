@@ -23,7 +23,7 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.ShowIncidentTypesProgressCommand showIncidentTypesProgressCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ShowIncidentTypesProgressCommand();
         // Recording has to come before the view check. Otherwise calls made while detached would
         // be lost and never replayed.
-        mViewCommands.beforeApply(showIncidentTypesProgressCommand);
+        viewCommands.beforeApply(showIncidentTypesProgressCommand);
 
         // With no view attached, afterApply is skipped too. A one-execution command therefore
         // stays pending and runs once the next view attaches.
@@ -32,13 +32,13 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         }
 
         // Every attached view gets the call, not only the most recent one.
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.showIncidentTypesProgress();
         }
 
         // Runs after delivery so the strategy can drop a one-shot command that a view has now
         // received.
-        mViewCommands.afterApply(showIncidentTypesProgressCommand);
+        viewCommands.afterApply(showIncidentTypesProgressCommand);
     }
 
 
@@ -48,17 +48,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         // Show and hide progress are separate command classes, so each keeps its own latest entry.
         // Calling show, hide, then show again leaves hide followed by show, and a reattached view
         // ends with the progress visible.
-        mViewCommands.beforeApply(hideIncidentTypesProgressCommand);
+        viewCommands.beforeApply(hideIncidentTypesProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.hideIncidentTypesProgress();
         }
 
-        mViewCommands.afterApply(hideIncidentTypesProgressCommand);
+        viewCommands.afterApply(hideIncidentTypesProgressCommand);
     }
 
 
@@ -67,34 +67,34 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         // The command holds the caller's list object, not a copy. Changes made to that list later
         // appear when the command is replayed.
         ru.caltero.general.presentation.view.AddIncidentView$$State.SetIncidentTypesCommand setIncidentTypesCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.SetIncidentTypesCommand(types);
-        mViewCommands.beforeApply(setIncidentTypesCommand);
+        viewCommands.beforeApply(setIncidentTypesCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.setIncidentTypes(types);
         }
 
-        mViewCommands.afterApply(setIncidentTypesCommand);
+        viewCommands.afterApply(setIncidentTypesCommand);
     }
 
 
     @Override
     public void showNoIncidentTypesError() {
         ru.caltero.general.presentation.view.AddIncidentView$$State.ShowNoIncidentTypesErrorCommand showNoIncidentTypesErrorCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ShowNoIncidentTypesErrorCommand();
-        mViewCommands.beforeApply(showNoIncidentTypesErrorCommand);
+        viewCommands.beforeApply(showNoIncidentTypesErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.showNoIncidentTypesError();
         }
 
-        mViewCommands.afterApply(showNoIncidentTypesErrorCommand);
+        viewCommands.afterApply(showNoIncidentTypesErrorCommand);
     }
 
 
@@ -103,17 +103,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         // Not replayed once a view has received it. If no view is attached, it waits and goes to
         // the first view that attaches.
         ru.caltero.general.presentation.view.AddIncidentView$$State.ShowErrorCommand showErrorCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ShowErrorCommand(e);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.showError(e);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
 
@@ -121,17 +121,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
     public void openPlaceChooser(Place selectedPlace) {
         ru.caltero.general.presentation.view.AddIncidentView$$State.OpenPlaceChooserCommand openPlaceChooserCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.OpenPlaceChooserCommand(selectedPlace);
         // The one-shot rule keeps the place chooser from opening again on every reattach.
-        mViewCommands.beforeApply(openPlaceChooserCommand);
+        viewCommands.beforeApply(openPlaceChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.openPlaceChooser(selectedPlace);
         }
 
-        mViewCommands.afterApply(openPlaceChooserCommand);
+        viewCommands.afterApply(openPlaceChooserCommand);
     }
 
 
@@ -140,17 +140,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.SetAddressCommand setAddressCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.SetAddressCommand(address);
         // Only the latest address survives, because earlier setAddress entries are dropped from
         // the history.
-        mViewCommands.beforeApply(setAddressCommand);
+        viewCommands.beforeApply(setAddressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.setAddress(address);
         }
 
-        mViewCommands.afterApply(setAddressCommand);
+        viewCommands.afterApply(setAddressCommand);
     }
 
 
@@ -158,34 +158,34 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
     public void showAttachMethodChooser(CharSequence[] modes) {
         // The array is stored as given, so later edits to it change what a replay shows.
         ru.caltero.general.presentation.view.AddIncidentView$$State.ShowAttachMethodChooserCommand showAttachMethodChooserCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ShowAttachMethodChooserCommand(modes);
-        mViewCommands.beforeApply(showAttachMethodChooserCommand);
+        viewCommands.beforeApply(showAttachMethodChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.showAttachMethodChooser(modes);
         }
 
-        mViewCommands.afterApply(showAttachMethodChooserCommand);
+        viewCommands.afterApply(showAttachMethodChooserCommand);
     }
 
 
     @Override
     public void hideAttachMethodChooser() {
         ru.caltero.general.presentation.view.AddIncidentView$$State.HideAttachMethodChooserCommand hideAttachMethodChooserCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.HideAttachMethodChooserCommand();
-        mViewCommands.beforeApply(hideAttachMethodChooserCommand);
+        viewCommands.beforeApply(hideAttachMethodChooserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.hideAttachMethodChooser();
         }
 
-        mViewCommands.afterApply(hideAttachMethodChooserCommand);
+        viewCommands.afterApply(hideAttachMethodChooserCommand);
     }
 
 
@@ -193,17 +193,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
     public void takePhotoFromCamera() {
         ru.caltero.general.presentation.view.AddIncidentView$$State.TakePhotoFromCameraCommand takePhotoFromCameraCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.TakePhotoFromCameraCommand();
         // Starts the camera once. A reattached view does not start it again.
-        mViewCommands.beforeApply(takePhotoFromCameraCommand);
+        viewCommands.beforeApply(takePhotoFromCameraCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.takePhotoFromCamera();
         }
 
-        mViewCommands.afterApply(takePhotoFromCameraCommand);
+        viewCommands.afterApply(takePhotoFromCameraCommand);
     }
 
 
@@ -211,17 +211,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
     public void choosePhotoFromGallery() {
         ru.caltero.general.presentation.view.AddIncidentView$$State.ChoosePhotoFromGalleryCommand choosePhotoFromGalleryCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ChoosePhotoFromGalleryCommand();
         // One-shot like the camera command, so the gallery picker is not reopened on reattach.
-        mViewCommands.beforeApply(choosePhotoFromGalleryCommand);
+        viewCommands.beforeApply(choosePhotoFromGalleryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.choosePhotoFromGallery();
         }
 
-        mViewCommands.afterApply(choosePhotoFromGalleryCommand);
+        viewCommands.afterApply(choosePhotoFromGalleryCommand);
     }
 
 
@@ -230,34 +230,34 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.AddAttachmentCommand addAttachmentCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.AddAttachmentCommand(attachment);
         // AddToEndStrategy never drops earlier entries, so the history grows by one command for
         // every attachment added.
-        mViewCommands.beforeApply(addAttachmentCommand);
+        viewCommands.beforeApply(addAttachmentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.addAttachment(attachment);
         }
 
-        mViewCommands.afterApply(addAttachmentCommand);
+        viewCommands.afterApply(addAttachmentCommand);
     }
 
 
     @Override
     public void showGalleryActivity() {
         ru.caltero.general.presentation.view.AddIncidentView$$State.ShowGalleryActivityCommand showGalleryActivityCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ShowGalleryActivityCommand();
-        mViewCommands.beforeApply(showGalleryActivityCommand);
+        viewCommands.beforeApply(showGalleryActivityCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.showGalleryActivity();
         }
 
-        mViewCommands.afterApply(showGalleryActivityCommand);
+        viewCommands.afterApply(showGalleryActivityCommand);
     }
 
 
@@ -266,17 +266,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.RemoveAttachmentCommand removeAttachmentCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.RemoveAttachmentCommand(attachment);
         // Removal is recorded as its own entry and does not delete the matching add. A reattached
         // view replays add A, add B, remove A in that order.
-        mViewCommands.beforeApply(removeAttachmentCommand);
+        viewCommands.beforeApply(removeAttachmentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.removeAttachment(attachment);
         }
 
-        mViewCommands.afterApply(removeAttachmentCommand);
+        viewCommands.afterApply(removeAttachmentCommand);
     }
 
 
@@ -285,34 +285,34 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.ValidationFailedCommand validationFailedCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ValidationFailedCommand(errorMessageResId);
         // The resource id captured at call time is what the view receives, including when the
         // command was pending with no view attached.
-        mViewCommands.beforeApply(validationFailedCommand);
+        viewCommands.beforeApply(validationFailedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.validationFailed(errorMessageResId);
         }
 
-        mViewCommands.afterApply(validationFailedCommand);
+        viewCommands.afterApply(validationFailedCommand);
     }
 
 
     @Override
     public void showAttachmentError(Throwable attachmentError) {
         ru.caltero.general.presentation.view.AddIncidentView$$State.ShowAttachmentErrorCommand showAttachmentErrorCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ShowAttachmentErrorCommand(attachmentError);
-        mViewCommands.beforeApply(showAttachmentErrorCommand);
+        viewCommands.beforeApply(showAttachmentErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.showAttachmentError(attachmentError);
         }
 
-        mViewCommands.afterApply(showAttachmentErrorCommand);
+        viewCommands.afterApply(showAttachmentErrorCommand);
     }
 
 
@@ -322,17 +322,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         // Start and finish are separate classes that each keep their latest entry. Calling start,
         // finish, then start again leaves finish followed by start, so a reattached view shows
         // creation in progress.
-        mViewCommands.beforeApply(startCreateIncidentCommand);
+        viewCommands.beforeApply(startCreateIncidentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.startCreateIncident();
         }
 
-        mViewCommands.afterApply(startCreateIncidentCommand);
+        viewCommands.afterApply(startCreateIncidentCommand);
     }
 
 
@@ -341,17 +341,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.FinishCreateIncidentCommand finishCreateIncidentCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.FinishCreateIncidentCommand();
         // Replay order follows call order, so finish must be called after start for a reattached
         // view to end in the finished state.
-        mViewCommands.beforeApply(finishCreateIncidentCommand);
+        viewCommands.beforeApply(finishCreateIncidentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.finishCreateIncident();
         }
 
-        mViewCommands.afterApply(finishCreateIncidentCommand);
+        viewCommands.afterApply(finishCreateIncidentCommand);
     }
 
 
@@ -360,17 +360,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.SuccessCreateIncidentCommand successCreateIncidentCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.SuccessCreateIncidentCommand();
         // Unlike showError, success stays in the history and reaches every view that attaches
         // later.
-        mViewCommands.beforeApply(successCreateIncidentCommand);
+        viewCommands.beforeApply(successCreateIncidentCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.successCreateIncident();
         }
 
-        mViewCommands.afterApply(successCreateIncidentCommand);
+        viewCommands.afterApply(successCreateIncidentCommand);
     }
 
 
@@ -379,17 +379,17 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
         ru.caltero.general.presentation.view.AddIncidentView$$State.ShowMaxAttachmentErrorCommand showMaxAttachmentErrorCommand = new ru.caltero.general.presentation.view.AddIncidentView$$State.ShowMaxAttachmentErrorCommand();
         // Uses the default single strategy, so this error stays in the history and is shown again
         // to a reattached view, unlike showAttachmentError.
-        mViewCommands.beforeApply(showMaxAttachmentErrorCommand);
+        viewCommands.beforeApply(showMaxAttachmentErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddIncidentView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddIncidentView view : views) {
             view.showMaxAttachmentError();
         }
 
-        mViewCommands.afterApply(showMaxAttachmentErrorCommand);
+        viewCommands.afterApply(showMaxAttachmentErrorCommand);
     }
 
 

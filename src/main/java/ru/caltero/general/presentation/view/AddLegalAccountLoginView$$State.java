@@ -16,17 +16,17 @@ public class AddLegalAccountLoginView$$State extends MvpViewState<ru.caltero.gen
         ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.IncorrectLoginCommand incorrectLoginCommand = new ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.IncorrectLoginCommand();
         // Recording must happen before the view check. Otherwise an error reported while detached
         // would never reach a view.
-        mViewCommands.beforeApply(incorrectLoginCommand);
+        viewCommands.beforeApply(incorrectLoginCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : views) {
             view.incorrectLogin();
         }
 
-        mViewCommands.afterApply(incorrectLoginCommand);
+        viewCommands.afterApply(incorrectLoginCommand);
     }
 
 
@@ -36,34 +36,34 @@ public class AddLegalAccountLoginView$$State extends MvpViewState<ru.caltero.gen
         // incorrectLogin and incorrectPassword are separate classes, so both errors can stay in
         // the history at once. clearLoginErrors is a third class and removes neither, so on replay
         // the kept commands run in call order and a later clear still wins.
-        mViewCommands.beforeApply(incorrectPasswordCommand);
+        viewCommands.beforeApply(incorrectPasswordCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : views) {
             view.incorrectPassword();
         }
 
-        mViewCommands.afterApply(incorrectPasswordCommand);
+        viewCommands.afterApply(incorrectPasswordCommand);
     }
 
 
     @Override
     public void clearLoginErrors() {
         ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.ClearLoginErrorsCommand clearLoginErrorsCommand = new ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.ClearLoginErrorsCommand();
-        mViewCommands.beforeApply(clearLoginErrorsCommand);
+        viewCommands.beforeApply(clearLoginErrorsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : views) {
             view.clearLoginErrors();
         }
 
-        mViewCommands.afterApply(clearLoginErrorsCommand);
+        viewCommands.afterApply(clearLoginErrorsCommand);
     }
 
 
@@ -72,34 +72,34 @@ public class AddLegalAccountLoginView$$State extends MvpViewState<ru.caltero.gen
         ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.StartLoginCommand startLoginCommand = new ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.StartLoginCommand();
         // Start and finish each keep their latest entry. Calling start after a finish leaves
         // finish followed by start, so a reattached view sees the login in progress.
-        mViewCommands.beforeApply(startLoginCommand);
+        viewCommands.beforeApply(startLoginCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : views) {
             view.startLogin();
         }
 
-        mViewCommands.afterApply(startLoginCommand);
+        viewCommands.afterApply(startLoginCommand);
     }
 
 
     @Override
     public void finishLogin() {
         ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.FinishLoginCommand finishLoginCommand = new ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.FinishLoginCommand();
-        mViewCommands.beforeApply(finishLoginCommand);
+        viewCommands.beforeApply(finishLoginCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : views) {
             view.finishLogin();
         }
 
-        mViewCommands.afterApply(finishLoginCommand);
+        viewCommands.afterApply(finishLoginCommand);
     }
 
 
@@ -108,24 +108,24 @@ public class AddLegalAccountLoginView$$State extends MvpViewState<ru.caltero.gen
         ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.SuccessLoginCommand successLoginCommand = new ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.SuccessLoginCommand();
         // How successLogin and failedLogin behave on replay depends on SingleExecuteStrategy,
         // which beforeApply and afterApply consult through the command.
-        mViewCommands.beforeApply(successLoginCommand);
+        viewCommands.beforeApply(successLoginCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : views) {
             view.successLogin();
         }
 
-        mViewCommands.afterApply(successLoginCommand);
+        viewCommands.afterApply(successLoginCommand);
     }
 
 
     @Override
     public void failedLogin(Throwable e) {
         ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.FailedLoginCommand failedLoginCommand = new ru.caltero.general.presentation.view.AddLegalAccountLoginView$$State.FailedLoginCommand(e);
-        mViewCommands.beforeApply(failedLoginCommand);
+        viewCommands.beforeApply(failedLoginCommand);
 
         // With no view attached, afterApply is not called, so the strategy sees only the before
         // step for this call.
@@ -133,11 +133,11 @@ public class AddLegalAccountLoginView$$State extends MvpViewState<ru.caltero.gen
             return;
         }
 
-        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : mViews) {
+        for(ru.caltero.general.presentation.view.AddLegalAccountLoginView view : views) {
             view.failedLogin(e);
         }
 
-        mViewCommands.afterApply(failedLoginCommand);
+        viewCommands.afterApply(failedLoginCommand);
     }
 
 

@@ -17,58 +17,58 @@ public class AddNewAccountView$$State extends MvpViewState<AddNewAccountView> im
         HideChooseAlertDialogCommand command = new HideChooseAlertDialogCommand();
         // The command is queued before the view check, so it is still replayed when a view
         // attaches later.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // With no view attached, delivery stops here and afterApply is skipped.
         if (hasNotView()) return;
 
-        for (AddNewAccountView view : mViews) {
+        for (AddNewAccountView view : views) {
             view.hideChooseAlertDialog();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showChooseAccountTypeAlertDialog(int[] array) {
         ShowChooseAccountTypeAlertDialogCommand command = new ShowChooseAccountTypeAlertDialogCommand(array);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddNewAccountView view : mViews) {
+        for (AddNewAccountView view : views) {
             view.showChooseAccountTypeAlertDialog(array);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showAddAccountPhysicalScreen() {
         ShowAddAccountPhysicalScreenCommand command = new ShowAddAccountPhysicalScreenCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddNewAccountView view : mViews) {
+        for (AddNewAccountView view : views) {
             view.showAddAccountPhysicalScreen();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showAddAccountLegalScreen() {
         ShowAddAccountLegalScreenCommand command = new ShowAddAccountLegalScreenCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddNewAccountView view : mViews) {
+        for (AddNewAccountView view : views) {
             view.showAddAccountLegalScreen();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**

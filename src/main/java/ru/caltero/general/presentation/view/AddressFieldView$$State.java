@@ -18,86 +18,86 @@ public class AddressFieldView$$State extends MvpViewState<AddressFieldView> impl
         StartValuesLoadingCommand command = new StartValuesLoadingCommand();
         // Queued before the view check, so a call made with no view attached still reaches the
         // next view.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // afterApply runs only when at least one view received the call.
         if (hasNotView()) return;
 
-        for (AddressFieldView view : mViews) {
+        for (AddressFieldView view : views) {
             view.startValuesLoading();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void finishValuesLoading() {
         FinishValuesLoadingCommand command = new FinishValuesLoadingCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddressFieldView view : mViews) {
+        for (AddressFieldView view : views) {
             view.finishValuesLoading();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showValues(List<Address.Field> fields) {
         ShowValuesCommand command = new ShowValuesCommand(fields);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddressFieldView view : mViews) {
+        for (AddressFieldView view : views) {
             view.showValues(fields);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddressFieldView view : mViews) {
+        for (AddressFieldView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void onItemSelected(Address.Field field) {
         OnItemSelectedCommand command = new OnItemSelectedCommand(field);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddressFieldView view : mViews) {
+        for (AddressFieldView view : views) {
             view.onItemSelected(field);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void setSearchText(String searchText) {
         SetSearchTextCommand command = new SetSearchTextCommand(searchText);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (AddressFieldView view : mViews) {
+        for (AddressFieldView view : views) {
             view.setSearchText(searchText);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**

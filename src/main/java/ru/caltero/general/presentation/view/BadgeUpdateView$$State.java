@@ -9,15 +9,15 @@ public class BadgeUpdateView$$State extends MvpViewState<BadgeUpdateView> implem
     @Override
     public void showBadge(BadgeType badgeType, int count) {
         ShowBadgeCommand command = new ShowBadgeCommand(badgeType, count);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (BadgeUpdateView view : mViews) {
+        for (BadgeUpdateView view : views) {
             view.showBadge(badgeType, count);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**

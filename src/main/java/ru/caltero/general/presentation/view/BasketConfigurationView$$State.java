@@ -17,29 +17,29 @@ public class BasketConfigurationView$$State extends MvpViewState<BasketConfigura
     @Override
     public void showBasketItems(List<Basket.Item> basketItems) {
         ShowBasketItemsCommand command = new ShowBasketItemsCommand(basketItems);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (BasketConfigurationView view : mViews) {
+        for (BasketConfigurationView view : views) {
             view.showBasketItems(basketItems);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showTotalAmount(double total) {
         ShowTotalAmountCommand command = new ShowTotalAmountCommand(total);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (BasketConfigurationView view : mViews) {
+        for (BasketConfigurationView view : views) {
             view.showTotalAmount(total);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**

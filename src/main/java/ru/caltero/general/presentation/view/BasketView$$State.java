@@ -39,13 +39,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
         // beforeApply queues the command under its strategy even when no view is attached. In that
         // case the queued copy is the only effect, and it is applied on attach. afterApply runs
         // only after at least one view took the call. Every method below follows this order.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.updateBasket(basket);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -73,13 +73,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     public void showProductBasketDialog(Product product, List<Basket.Item> items) {
         // The items list is held by reference for as long as the command stays queued.
         ShowProductBasketDialogCommand command = new ShowProductBasketDialogCommand(product, items);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.showProductBasketDialog(product, items);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -100,13 +100,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void hideProductBasketDialog() {
         HideProductBasketDialogCommand command = new HideProductBasketDialogCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.hideProductBasketDialog();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -130,13 +130,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void showTotalAmount(double totalAmount) {
         ShowTotalAmountCommand command = new ShowTotalAmountCommand(totalAmount);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.showTotalAmount(totalAmount);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -158,13 +158,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void togglePayButtonEnableState(boolean isEnabled) {
         TogglePayButtonEnableStateCommand command = new TogglePayButtonEnableStateCommand(isEnabled);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.togglePayButtonEnableState(isEnabled);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -187,13 +187,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void toggleMinPaySumWarning(boolean isVisible) {
         ToggleMinPaySumWarningCommand command = new ToggleMinPaySumWarningCommand(isVisible);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.toggleMinPaySumWarning(isVisible);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -213,13 +213,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
 
     @Override public void showEmailRequestMessage() {
         ShowEmailRequestMessageCommand command = new ShowEmailRequestMessageCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.showEmailRequestMessage();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -240,13 +240,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void goToProfile() {
         GoToProfileCommand command = new GoToProfileCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.goToProfile();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -271,13 +271,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void startLoadingRecurrentPayment() {
         StartLoadingRecurrentPaymentCommand command = new StartLoadingRecurrentPaymentCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.startLoadingRecurrentPayment();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -301,13 +301,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void finishLoadingRecurrentPayment() {
         FinishLoadingRecurrentPaymentCommand command = new FinishLoadingRecurrentPaymentCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.finishLoadingRecurrentPayment();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -335,13 +335,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void showRecurrentError(Throwable throwable) {
         ShowRecurrentErrorCommand command = new ShowRecurrentErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.showRecurrentError(throwable);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -362,13 +362,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void hideRecurrentError() {
         HideRecurrentErrorCommand command = new HideRecurrentErrorCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.hideRecurrentError();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -394,13 +394,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void successRecurrentPayment(String message) {
         SuccessRecurrentPaymentCommand command = new SuccessRecurrentPaymentCommand(message);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.successRecurrentPayment(message);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -425,13 +425,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void startGetBasket() {
         StartGetBasketCommand command = new StartGetBasketCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.startGetBasket();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -453,13 +453,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
     @Override
     public void finishGetBasket() {
         FinishGetBasketCommand command = new FinishGetBasketCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.finishGetBasket();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -483,13 +483,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
 
     @Override public void basketRequestSucceed(String bankUrl) {
         BasketRequestSucceedCommand command = new BasketRequestSucceedCommand(bankUrl);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.basketRequestSucceed(bankUrl);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -515,13 +515,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
 
     @Override public void basketRequestFailed(Throwable throwable) {
         BasketRequestFailedCommand command = new BasketRequestFailedCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.basketRequestFailed(throwable);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -543,13 +543,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
 
     @Override public void showAcceptPaymentDialog(String message) {
         ShowAcceptPaymentDialogCommand command = new ShowAcceptPaymentDialogCommand(message);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.showAcceptPaymentDialog(message);
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -568,13 +568,13 @@ public class BasketView$$State extends MvpViewState<BasketView> implements Baske
 
     @Override public void hideAcceptPaymentDialog() {
         HideAcceptPaymentDialogCommand command = new HideAcceptPaymentDialogCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
-            for (BasketView view : mViews) {
+            for (BasketView view : views) {
                 view.hideAcceptPaymentDialog();
             }
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
     }
 }

@@ -10,7 +10,7 @@ import ru.caltero.general.presentation.model.data.CardInfo;
 import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
- * Records each view call as a command in mViewCommands and forwards it to every attached view. A
+ * Records each view call as a command in viewCommands and forwards it to every attached view. A
  * view that attaches later is brought up to date by replaying that queue.
  */
 public class CardListSettingsView$$State extends MvpViewState<CardListSettingsView> implements CardListSettingsView {
@@ -20,19 +20,19 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 		ShowLoadingCardProgressCommand command = new ShowLoadingCardProgressCommand();
 		// Queue the command before the view check so the call is kept for replay even when no view
 		// is attached yet.
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		// With no view attached, the call lives only in the queue and runs through apply() once a
 		// view attaches.
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showLoadingCardProgress();
 		}
 
 		// Runs after delivery so the strategy can adjust the queue once the command has executed.
 		// The early return above skips it.
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowLoadingCardProgressCommand extends ViewCommand<CardListSettingsView> {
@@ -49,15 +49,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void showCards(List<CardInfo> cards) {
 		ShowCardsCommand command = new ShowCardsCommand(cards);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showCards(cards);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowCardsCommand extends ViewCommand<CardListSettingsView> {
@@ -84,15 +84,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void hideRootProgress() {
 		HideRootProgressCommand command = new HideRootProgressCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.hideRootProgress();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class HideRootProgressCommand extends ViewCommand<CardListSettingsView> {
@@ -109,15 +109,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void showCardsLoadError(Throwable err) {
 		ShowCardsLoadErrorCommand command = new ShowCardsLoadErrorCommand(err);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showCardsLoadError(err);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowCardsLoadErrorCommand extends ViewCommand<CardListSettingsView> {
@@ -140,15 +140,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void invalidateList() {
 		InvalidateListCommand command = new InvalidateListCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.invalidateList();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class InvalidateListCommand extends ViewCommand<CardListSettingsView> {
@@ -167,15 +167,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 		// Stays in the queue like the others, so a view that attaches later also reloads on
 		// replay.
 		ReloadDataCommand command = new ReloadDataCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.reloadData();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ReloadDataCommand extends ViewCommand<CardListSettingsView> {
@@ -192,15 +192,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void cardSuccessRemoved(CardInfo card) {
 		CardSuccessRemovedCommand command = new CardSuccessRemovedCommand(card);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.cardSuccessRemoved(card);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	/**
@@ -225,15 +225,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void showCardRemoveError(Throwable err) {
 		ShowCardRemoveErrorCommand command = new ShowCardRemoveErrorCommand(err);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showCardRemoveError(err);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowCardRemoveErrorCommand extends ViewCommand<CardListSettingsView> {
@@ -255,15 +255,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	public void dismissDialog() {
 		// Also kept for replay, so a view that attaches later runs dismissDialog too.
 		DismissDialogCommand command = new DismissDialogCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.dismissDialog();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class DismissDialogCommand extends ViewCommand<CardListSettingsView> {
@@ -280,15 +280,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void showCardInfoDialog(CardInfo cardSettings) {
 		ShowCardInfoDialogCommand command = new ShowCardInfoDialogCommand(cardSettings);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showCardInfoDialog(cardSettings);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowCardInfoDialogCommand extends ViewCommand<CardListSettingsView> {
@@ -309,15 +309,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void restoreCardInfo(CardInfo card, int index) {
 		RestoreCardInfoCommand command = new RestoreCardInfoCommand(card, index);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.restoreCardInfo(card, index);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class RestoreCardInfoCommand extends ViewCommand<CardListSettingsView> {
@@ -343,15 +343,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void showDefaultCardError(Throwable err) {
 		ShowDefaultCardErrorCommand command = new ShowDefaultCardErrorCommand(err);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showDefaultCardError(err);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowDefaultCardErrorCommand extends ViewCommand<CardListSettingsView> {
@@ -376,15 +376,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void showEmptyView() {
 		ShowEmptyViewCommand command = new ShowEmptyViewCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showEmptyView();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowEmptyViewCommand extends ViewCommand<CardListSettingsView> {
@@ -401,15 +401,15 @@ public class CardListSettingsView$$State extends MvpViewState<CardListSettingsVi
 	@Override
 	public void showList() {
 		ShowListCommand command = new ShowListCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (CardListSettingsView cardListSettingsView : mViews) {
+		for (CardListSettingsView cardListSettingsView : views) {
 			cardListSettingsView.showList();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowListCommand extends ViewCommand<CardListSettingsView> {

@@ -16,15 +16,15 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 	@Override
 	public void successReplacePassword() {
 		SuccessReplacePasswordCommand command = new SuccessReplacePasswordCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (ChangePasswordView changePasswordView : mViews) {
+		for (ChangePasswordView changePasswordView : views) {
 			changePasswordView.successReplacePassword();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class SuccessReplacePasswordCommand extends ViewCommand<ChangePasswordView> {
@@ -43,15 +43,15 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 	@Override
 	public void hideReplacePasswordProgress() {
 		HideReplacePasswordProgressCommand command = new HideReplacePasswordProgressCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (ChangePasswordView changePasswordView : mViews) {
+		for (ChangePasswordView changePasswordView : views) {
 			changePasswordView.hideReplacePasswordProgress();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class HideReplacePasswordProgressCommand extends ViewCommand<ChangePasswordView> {
@@ -70,15 +70,15 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 		// Show and hide progress are separate command kinds, so both stay queued. On replay,
 		// whichever was called later is applied last.
 		ShowReplacePasswordProgressCommand command = new ShowReplacePasswordProgressCommand();
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (ChangePasswordView changePasswordView : mViews) {
+		for (ChangePasswordView changePasswordView : views) {
 			changePasswordView.showReplacePasswordProgress();
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowReplacePasswordProgressCommand extends ViewCommand<ChangePasswordView> {
@@ -95,17 +95,17 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 	@Override
 	public void showErrorReplacePassword(Throwable err) {
 		ShowErrorReplacePasswordCommand command = new ShowErrorReplacePasswordCommand(err);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		// As in every method, a call made with no view attached is still queued and is applied on
 		// attach.
 		if (hasNotView()) return;
 
-		for (ChangePasswordView changePasswordView : mViews) {
+		for (ChangePasswordView changePasswordView : views) {
 			changePasswordView.showErrorReplacePassword(err);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowErrorReplacePasswordCommand extends ViewCommand<ChangePasswordView> {
@@ -126,15 +126,15 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 	@Override
 	public void showFieldError(ChangePasswordPresenter.Field field, int errorMsg) {
 		ShowFieldErrorCommand command = new ShowFieldErrorCommand(field, errorMsg);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (ChangePasswordView changePasswordView : mViews) {
+		for (ChangePasswordView changePasswordView : views) {
 			changePasswordView.showFieldError(field, errorMsg);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class ShowFieldErrorCommand extends ViewCommand<ChangePasswordView> {
@@ -162,15 +162,15 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 	@Override
 	public void hideFieldError(ChangePasswordPresenter.Field field) {
 		HideFieldErrorCommand command = new HideFieldErrorCommand(field);
-		mViewCommands.beforeApply(command);
+		viewCommands.beforeApply(command);
 
 		if (hasNotView()) return;
 
-		for (ChangePasswordView changePasswordView : mViews) {
+		for (ChangePasswordView changePasswordView : views) {
 			changePasswordView.hideFieldError(field);
 		}
 
-		mViewCommands.afterApply(command);
+		viewCommands.afterApply(command);
 	}
 
 	public class HideFieldErrorCommand extends ViewCommand<ChangePasswordView> {

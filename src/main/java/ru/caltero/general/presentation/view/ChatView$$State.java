@@ -12,7 +12,7 @@ import ru.caltero.general.presentation.model.data.Chat;
 import ru.caltero.general.presentation.model.data.ChatMessage;
 
 /**
- * Records every ChatView call in mViewCommands, so the presenter can call it while no view is
+ * Records every ChatView call in viewCommands, so the presenter can call it while no view is
  * attached. Views attached now get the call at once; a view attaching later receives the queued
  * commands.
  */
@@ -23,34 +23,34 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         StartLoadingDataCommand startLoadingDataCommand = new StartLoadingDataCommand();
         // beforeApply must run before the view check. That way the command is queued even when no
         // view is attached, and the queue is what a later view receives.
-        mViewCommands.beforeApply(startLoadingDataCommand);
+        viewCommands.beforeApply(startLoadingDataCommand);
 
         // Returning here skips afterApply. A one-shot command that no view has shown therefore
         // stays queued until a view attaches.
         if (hasNotView()) return;
 
         // Every attached view gets the call, not just the most recent one.
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.startLoadingData();
         }
 
         // Runs only after all attached views have handled the call. Under
         // OneExecutionStateStrategy this is the step that drops the command from the queue.
-        mViewCommands.afterApply(startLoadingDataCommand);
+        viewCommands.afterApply(startLoadingDataCommand);
     }
 
     @Override
     public void finishLoadingData() {
         FinishLoadingDataCommand finishLoadingDataCommand = new FinishLoadingDataCommand();
-        mViewCommands.beforeApply(finishLoadingDataCommand);
+        viewCommands.beforeApply(finishLoadingDataCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.finishLoadingData();
         }
 
-        mViewCommands.afterApply(finishLoadingDataCommand);
+        viewCommands.afterApply(finishLoadingDataCommand);
     }
 
     @Override
@@ -58,15 +58,15 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // With AddToEndStrategy every list passed here stays queued, so replay sets each older
         // list before the newest. Repeated calls make the queue keep growing.
         SetDataCommand setDataCommand = new SetDataCommand(data);
-        mViewCommands.beforeApply(setDataCommand);
+        viewCommands.beforeApply(setDataCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.setData(data);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        viewCommands.afterApply(setDataCommand);
     }
 
     @Override
@@ -74,15 +74,15 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // Each value is queued. On replay the view briefly takes the older values and ends on the
         // latest one.
         ToggleEmptyViewCommand toggleEmptyViewCommand = new ToggleEmptyViewCommand(hasData);
-        mViewCommands.beforeApply(toggleEmptyViewCommand);
+        viewCommands.beforeApply(toggleEmptyViewCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.toggleEmptyView(hasData);
         }
 
-        mViewCommands.afterApply(toggleEmptyViewCommand);
+        viewCommands.afterApply(toggleEmptyViewCommand);
     }
 
     @Override
@@ -90,71 +90,71 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // One-shot: once a view has shown this error, a view attaching afterwards does not show it
         // again.
         ShowSendMessageErrorCommand showSendMessageErrorCommand = new ShowSendMessageErrorCommand(throwable);
-        mViewCommands.beforeApply(showSendMessageErrorCommand);
+        viewCommands.beforeApply(showSendMessageErrorCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.showSendMessageError(throwable);
         }
 
-        mViewCommands.afterApply(showSendMessageErrorCommand);
+        viewCommands.afterApply(showSendMessageErrorCommand);
     }
 
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.showError(throwable);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void showAttachmentError(Throwable throwable) {
         ShowAttachmentErrorCommand showAttachmentErrorCommand = new ShowAttachmentErrorCommand(throwable);
-        mViewCommands.beforeApply(showAttachmentErrorCommand);
+        viewCommands.beforeApply(showAttachmentErrorCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.showAttachmentError(throwable);
         }
 
-        mViewCommands.afterApply(showAttachmentErrorCommand);
+        viewCommands.afterApply(showAttachmentErrorCommand);
     }
 
     @Override
     public void startSendMessage() {
         StartSendMessageCommand startSendMessageCommand = new StartSendMessageCommand();
-        mViewCommands.beforeApply(startSendMessageCommand);
+        viewCommands.beforeApply(startSendMessageCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.startSendMessage();
         }
 
-        mViewCommands.afterApply(startSendMessageCommand);
+        viewCommands.afterApply(startSendMessageCommand);
     }
 
     @Override
     public void finishSendMessage() {
         FinishSendMessageCommand finishSendMessageCommand = new FinishSendMessageCommand();
-        mViewCommands.beforeApply(finishSendMessageCommand);
+        viewCommands.beforeApply(finishSendMessageCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.finishSendMessage();
         }
 
-        mViewCommands.afterApply(finishSendMessageCommand);
+        viewCommands.afterApply(finishSendMessageCommand);
     }
 
     @Override
@@ -162,29 +162,29 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // Showing and hiding the chooser are both queued. Replay runs them in call order, so the
         // last of the two decides whether a later view ends with the chooser open.
         ShowAttachMethodChooserCommand showAttachMethodChooserCommand = new ShowAttachMethodChooserCommand(providers);
-        mViewCommands.beforeApply(showAttachMethodChooserCommand);
+        viewCommands.beforeApply(showAttachMethodChooserCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.showAttachMethodChooser(providers);
         }
 
-        mViewCommands.afterApply(showAttachMethodChooserCommand);
+        viewCommands.afterApply(showAttachMethodChooserCommand);
     }
 
     @Override
     public void hideAttachMethodChooser() {
         HideAttachMethodChooserCommand hideAttachMethodChooserCommand = new HideAttachMethodChooserCommand();
-        mViewCommands.beforeApply(hideAttachMethodChooserCommand);
+        viewCommands.beforeApply(hideAttachMethodChooserCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.hideAttachMethodChooser();
         }
 
-        mViewCommands.afterApply(hideAttachMethodChooserCommand);
+        viewCommands.afterApply(hideAttachMethodChooserCommand);
     }
 
     @Override
@@ -192,29 +192,29 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // One-shot: after one view has handled it, a view attaching later does not start the
         // camera again.
         TakePhotoFromCameraCommand takePhotoFromCameraCommand = new TakePhotoFromCameraCommand();
-        mViewCommands.beforeApply(takePhotoFromCameraCommand);
+        viewCommands.beforeApply(takePhotoFromCameraCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.takePhotoFromCamera();
         }
 
-        mViewCommands.afterApply(takePhotoFromCameraCommand);
+        viewCommands.afterApply(takePhotoFromCameraCommand);
     }
 
     @Override
     public void choosePhotoFromGallery() {
         ChoosePhotoFromGalleryCommand choosePhotoFromGalleryCommand = new ChoosePhotoFromGalleryCommand();
-        mViewCommands.beforeApply(choosePhotoFromGalleryCommand);
+        viewCommands.beforeApply(choosePhotoFromGalleryCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.choosePhotoFromGallery();
         }
 
-        mViewCommands.afterApply(choosePhotoFromGalleryCommand);
+        viewCommands.afterApply(choosePhotoFromGalleryCommand);
     }
 
     @Override
@@ -222,15 +222,15 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // Unlike takePhotoFromCamera, this stays queued and is applied again to every view that
         // attaches.
         ShowGalleryActivityCommand showGalleryActivityCommand = new ShowGalleryActivityCommand();
-        mViewCommands.beforeApply(showGalleryActivityCommand);
+        viewCommands.beforeApply(showGalleryActivityCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.showGalleryActivity();
         }
 
-        mViewCommands.afterApply(showGalleryActivityCommand);
+        viewCommands.afterApply(showGalleryActivityCommand);
     }
 
     @Override
@@ -238,43 +238,43 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // Adds and removes share one queue and replay in original order. A later view therefore
         // ends with the same attachment set, e.g. add A, add B, remove A leaves only B.
         AddAttachmentCommand addAttachmentCommand = new AddAttachmentCommand(attachment);
-        mViewCommands.beforeApply(addAttachmentCommand);
+        viewCommands.beforeApply(addAttachmentCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.addAttachment(attachment);
         }
 
-        mViewCommands.afterApply(addAttachmentCommand);
+        viewCommands.afterApply(addAttachmentCommand);
     }
 
     @Override
     public void removeAttachment(Attachment attachment) {
         RemoveAttachmentCommand removeAttachmentCommand = new RemoveAttachmentCommand(attachment);
-        mViewCommands.beforeApply(removeAttachmentCommand);
+        viewCommands.beforeApply(removeAttachmentCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.removeAttachment(attachment);
         }
 
-        mViewCommands.afterApply(removeAttachmentCommand);
+        viewCommands.afterApply(removeAttachmentCommand);
     }
 
     @Override
     public void setChat(Chat chat) {
         SetChatCommand setChatCommand = new SetChatCommand(chat);
-        mViewCommands.beforeApply(setChatCommand);
+        viewCommands.beforeApply(setChatCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.setChat(chat);
         }
 
-        mViewCommands.afterApply(setChatCommand);
+        viewCommands.afterApply(setChatCommand);
     }
 
     @Override
@@ -282,15 +282,15 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
         // Unlike the other error methods, this one uses AddToEndStrategy. It stays queued and is
         // shown again to each view that attaches.
         ShowMaxAttachmentErrorCommand showMaxAttachmentErrorCommand = new ShowMaxAttachmentErrorCommand();
-        mViewCommands.beforeApply(showMaxAttachmentErrorCommand);
+        viewCommands.beforeApply(showMaxAttachmentErrorCommand);
 
         if (hasNotView()) return;
 
-        for (ChatView view : mViews) {
+        for (ChatView view : views) {
             view.showMaxAttachmentError();
         }
 
-        mViewCommands.afterApply(showMaxAttachmentErrorCommand);
+        viewCommands.afterApply(showMaxAttachmentErrorCommand);
     }
 
     /**

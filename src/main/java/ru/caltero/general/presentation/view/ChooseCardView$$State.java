@@ -20,15 +20,15 @@ public class ChooseCardView$$State extends MvpViewState<ru.caltero.general.prese
         ShowLoadingCardsProgressCommand showLoadingCardsProgressCommand = new ShowLoadingCardsProgressCommand();
         // The older queued progress command is replaced here even when no view is attached. The
         // hide command stays in the queue.
-        mViewCommands.beforeApply(showLoadingCardsProgressCommand);
+        viewCommands.beforeApply(showLoadingCardsProgressCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.showLoadingCardsProgress();
         }
 
-        mViewCommands.afterApply(showLoadingCardsProgressCommand);
+        viewCommands.afterApply(showLoadingCardsProgressCommand);
     }
 
     @Override
@@ -37,15 +37,15 @@ public class ChooseCardView$$State extends MvpViewState<ru.caltero.general.prese
         // the order of their latest calls, so the later call decides whether the progress stays
         // visible.
         HideLoadingCardsProgressCommand hideLoadingCardsProgressCommand = new HideLoadingCardsProgressCommand();
-        mViewCommands.beforeApply(hideLoadingCardsProgressCommand);
+        viewCommands.beforeApply(hideLoadingCardsProgressCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.hideLoadingCardsProgress();
         }
 
-        mViewCommands.afterApply(hideLoadingCardsProgressCommand);
+        viewCommands.afterApply(hideLoadingCardsProgressCommand);
     }
 
     @Override
@@ -53,29 +53,29 @@ public class ChooseCardView$$State extends MvpViewState<ru.caltero.general.prese
         // What becomes of this queued error is up to SingleExecuteStrategy. afterApply is skipped
         // when no view is attached.
         ShowLoadingCardsErrorCommand showLoadingCardsErrorCommand = new ShowLoadingCardsErrorCommand(error);
-        mViewCommands.beforeApply(showLoadingCardsErrorCommand);
+        viewCommands.beforeApply(showLoadingCardsErrorCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.showLoadingCardsError(error);
         }
 
-        mViewCommands.afterApply(showLoadingCardsErrorCommand);
+        viewCommands.afterApply(showLoadingCardsErrorCommand);
     }
 
     @Override
     public void cardListEmpty() {
         CardListEmptyCommand cardListEmptyCommand = new CardListEmptyCommand();
-        mViewCommands.beforeApply(cardListEmptyCommand);
+        viewCommands.beforeApply(cardListEmptyCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.cardListEmpty();
         }
 
-        mViewCommands.afterApply(cardListEmptyCommand);
+        viewCommands.afterApply(cardListEmptyCommand);
     }
 
     @Override
@@ -83,29 +83,29 @@ public class ChooseCardView$$State extends MvpViewState<ru.caltero.general.prese
         // Card and bank name travel in one command, so a later call replaces both together and a
         // stale pair is never replayed.
         ShowDefaultCardCommand showDefaultCardCommand = new ShowDefaultCardCommand(info, bankName);
-        mViewCommands.beforeApply(showDefaultCardCommand);
+        viewCommands.beforeApply(showDefaultCardCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.showDefaultCard(info, bankName);
         }
 
-        mViewCommands.afterApply(showDefaultCardCommand);
+        viewCommands.afterApply(showDefaultCardCommand);
     }
 
     @Override
     public void addNewCard() {
         AddNewCardCommand addNewCardCommand = new AddNewCardCommand();
-        mViewCommands.beforeApply(addNewCardCommand);
+        viewCommands.beforeApply(addNewCardCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.addNewCard();
         }
 
-        mViewCommands.afterApply(addNewCardCommand);
+        viewCommands.afterApply(addNewCardCommand);
     }
 
     @Override
@@ -113,43 +113,43 @@ public class ChooseCardView$$State extends MvpViewState<ru.caltero.general.prese
         // The selected card and the list are held by reference. Show and dismiss are both queued,
         // and the later of the two decides whether a replayed view ends with the dialog open.
         ShowChooseCardDialogCommand showChooseCardDialogCommand = new ShowChooseCardDialogCommand(infoSel, infoList);
-        mViewCommands.beforeApply(showChooseCardDialogCommand);
+        viewCommands.beforeApply(showChooseCardDialogCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.showChooseCardDialog(infoSel, infoList);
         }
 
-        mViewCommands.afterApply(showChooseCardDialogCommand);
+        viewCommands.afterApply(showChooseCardDialogCommand);
     }
 
     @Override
     public void dismissChooseCardDialog() {
         DismissChooseCardDialogCommand dismissChooseCardDialogCommand = new DismissChooseCardDialogCommand();
-        mViewCommands.beforeApply(dismissChooseCardDialogCommand);
+        viewCommands.beforeApply(dismissChooseCardDialogCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.dismissChooseCardDialog();
         }
 
-        mViewCommands.afterApply(dismissChooseCardDialogCommand);
+        viewCommands.afterApply(dismissChooseCardDialogCommand);
     }
 
     @Override
     public void showDemoWarning() {
         ShowDemoWarningCommand showDemoWarningCommand = new ShowDemoWarningCommand();
-        mViewCommands.beforeApply(showDemoWarningCommand);
+        viewCommands.beforeApply(showDemoWarningCommand);
 
         if (hasNotView()) return;
 
-        for (ChooseCardView view : mViews) {
+        for (ChooseCardView view : views) {
             view.showDemoWarning();
         }
 
-        mViewCommands.afterApply(showDemoWarningCommand);
+        viewCommands.afterApply(showDemoWarningCommand);
     }
 
     public class ShowLoadingCardsProgressCommand extends ViewCommand<ChooseCardView> {

@@ -18,7 +18,7 @@ public class DeepLinkingView$$State extends MvpViewState<ru.caltero.general.pres
         // attached. Under SingleStateStrategy it replaces whatever was queued:
         // showNewsDetailScreen(5L) and then showHomeScreen() while detached leave only
         // showHomeScreen to replay.
-        mViewCommands.beforeApply(showSignInActivityCommand);
+        viewCommands.beforeApply(showSignInActivityCommand);
 
         // With no attached view the call stops here. The queued command is delivered when a view
         // attaches, and afterApply is not run for it on this path.
@@ -27,44 +27,44 @@ public class DeepLinkingView$$State extends MvpViewState<ru.caltero.general.pres
         }
 
         // Every attached view receives the call, not only the most recently attached one.
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showSignInActivity();
         }
 
         // afterApply runs only after all attached views have handled the call.
-        mViewCommands.afterApply(showSignInActivityCommand);
+        viewCommands.afterApply(showSignInActivityCommand);
     }
 
     @Override
     public void showAccountDetailScreen(String id) {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowAccountDetailScreenCommand showAccountDetailScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowAccountDetailScreenCommand(id);
-        mViewCommands.beforeApply(showAccountDetailScreenCommand);
+        viewCommands.beforeApply(showAccountDetailScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showAccountDetailScreen(id);
         }
 
-        mViewCommands.afterApply(showAccountDetailScreenCommand);
+        viewCommands.afterApply(showAccountDetailScreenCommand);
     }
 
     @Override
     public void showMetersAccountScreen(String id) {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowMetersAccountScreenCommand showMetersAccountScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowMetersAccountScreenCommand(id);
-        mViewCommands.beforeApply(showMetersAccountScreenCommand);
+        viewCommands.beforeApply(showMetersAccountScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showMetersAccountScreen(id);
         }
 
-        mViewCommands.afterApply(showMetersAccountScreenCommand);
+        viewCommands.afterApply(showMetersAccountScreenCommand);
     }
 
     /**
@@ -73,97 +73,97 @@ public class DeepLinkingView$$State extends MvpViewState<ru.caltero.general.pres
     @Override
     public void showNewsDetailScreen(Long id) {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowNewsDetailScreenCommand showNewsDetailScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowNewsDetailScreenCommand(id);
-        mViewCommands.beforeApply(showNewsDetailScreenCommand);
+        viewCommands.beforeApply(showNewsDetailScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showNewsDetailScreen(id);
         }
 
-        mViewCommands.afterApply(showNewsDetailScreenCommand);
+        viewCommands.afterApply(showNewsDetailScreenCommand);
     }
 
     @Override
     public void showNotificationsScreen() {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowNotificationsScreenCommand showNotificationsScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowNotificationsScreenCommand();
-        mViewCommands.beforeApply(showNotificationsScreenCommand);
+        viewCommands.beforeApply(showNotificationsScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showNotificationsScreen();
         }
 
-        mViewCommands.afterApply(showNotificationsScreenCommand);
+        viewCommands.afterApply(showNotificationsScreenCommand);
     }
 
     @Override
     public void showReceiptsScreen() {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowReceiptsScreenCommand showReceiptsScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowReceiptsScreenCommand();
-        mViewCommands.beforeApply(showReceiptsScreenCommand);
+        viewCommands.beforeApply(showReceiptsScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showReceiptsScreen();
         }
 
-        mViewCommands.afterApply(showReceiptsScreenCommand);
+        viewCommands.afterApply(showReceiptsScreenCommand);
     }
 
     @Override
     public void showHomeScreen() {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowHomeScreenCommand showHomeScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowHomeScreenCommand();
-        mViewCommands.beforeApply(showHomeScreenCommand);
+        viewCommands.beforeApply(showHomeScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showHomeScreen();
         }
 
-        mViewCommands.afterApply(showHomeScreenCommand);
+        viewCommands.afterApply(showHomeScreenCommand);
     }
 
     @Override
     public void showPublicControlDetailScreen(String id) {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowPublicControlDetailScreenCommand showPublicControlDetailScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowPublicControlDetailScreenCommand(id);
-        mViewCommands.beforeApply(showPublicControlDetailScreenCommand);
+        viewCommands.beforeApply(showPublicControlDetailScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showPublicControlDetailScreen(id);
         }
 
-        mViewCommands.afterApply(showPublicControlDetailScreenCommand);
+        viewCommands.afterApply(showPublicControlDetailScreenCommand);
     }
 
     @Override
     public void showFeedbackDetailScreen(String id) {
         ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowFeedbackDetailScreenCommand showFeedbackDetailScreenCommand = new ru.caltero.general.presentation.view.DeepLinkingView$$State.ShowFeedbackDetailScreenCommand(id);
-        mViewCommands.beforeApply(showFeedbackDetailScreenCommand);
+        viewCommands.beforeApply(showFeedbackDetailScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DeepLinkingView view : mViews) {
+        for (ru.caltero.general.presentation.view.DeepLinkingView view : views) {
             view.showFeedbackDetailScreen(id);
         }
 
-        mViewCommands.afterApply(showFeedbackDetailScreenCommand);
+        viewCommands.afterApply(showFeedbackDetailScreenCommand);
     }
 
     /**

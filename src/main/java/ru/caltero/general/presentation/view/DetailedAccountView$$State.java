@@ -18,18 +18,18 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         // Under AddToEndStrategy, beforeApply appends, so every setData call stays queued. A
         // reattached view receives all of them in order, plus any addData that came after, and
         // rebuilds the same list.
-        mViewCommands.beforeApply(setDataCommand);
+        viewCommands.beforeApply(setDataCommand);
 
         // With no view the command is only queued, and afterApply is skipped.
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.setData(data);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        viewCommands.afterApply(setDataCommand);
     }
 
     @Override
@@ -37,17 +37,17 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.AddDataCommand addDataCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.AddDataCommand(data);
         // addData replays after the setData queued before it, so appended pages land on the same
         // base list as they did originally.
-        mViewCommands.beforeApply(addDataCommand);
+        viewCommands.beforeApply(addDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.addData(data);
         }
 
-        mViewCommands.afterApply(addDataCommand);
+        viewCommands.afterApply(addDataCommand);
     }
 
     @Override
@@ -55,33 +55,33 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.StartPaginationCommand startPaginationCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.StartPaginationCommand();
         // startPagination and endPagination are both queued. On replay the view goes through the
         // same start and end sequence as it did live.
-        mViewCommands.beforeApply(startPaginationCommand);
+        viewCommands.beforeApply(startPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.startPagination();
         }
 
-        mViewCommands.afterApply(startPaginationCommand);
+        viewCommands.afterApply(startPaginationCommand);
     }
 
     @Override
     public void endPagination() {
         ru.caltero.general.presentation.view.DetailedAccountView$$State.EndPaginationCommand endPaginationCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.EndPaginationCommand();
-        mViewCommands.beforeApply(endPaginationCommand);
+        viewCommands.beforeApply(endPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.endPagination();
         }
 
-        mViewCommands.afterApply(endPaginationCommand);
+        viewCommands.afterApply(endPaginationCommand);
     }
 
     @Override
@@ -89,17 +89,17 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowErrorCommand showErrorCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowErrorCommand(error);
         // Errors are queued as well, so a view attaching later receives every earlier error in
         // call order.
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
@@ -107,33 +107,33 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowStartDateCommand showStartDateCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowStartDateCommand(startDate);
         // The Date is kept by reference. A change to that object before replay changes what the
         // reattached view is shown.
-        mViewCommands.beforeApply(showStartDateCommand);
+        viewCommands.beforeApply(showStartDateCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.showStartDate(startDate);
         }
 
-        mViewCommands.afterApply(showStartDateCommand);
+        viewCommands.afterApply(showStartDateCommand);
     }
 
     @Override
     public void showEndDate(Date endDate) {
         ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowEndDateCommand showEndDateCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowEndDateCommand(endDate);
-        mViewCommands.beforeApply(showEndDateCommand);
+        viewCommands.beforeApply(showEndDateCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.showEndDate(endDate);
         }
 
-        mViewCommands.afterApply(showEndDateCommand);
+        viewCommands.afterApply(showEndDateCommand);
     }
 
     @Override
@@ -141,33 +141,33 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowStartDateDialogCommand showStartDateDialogCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowStartDateDialogCommand(startDate);
         // This command is handled by the project's SingleExecuteStrategy, not AddToEndStrategy.
         // That strategy decides whether the dialog is kept for replay.
-        mViewCommands.beforeApply(showStartDateDialogCommand);
+        viewCommands.beforeApply(showStartDateDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.showStartDateDialog(startDate);
         }
 
-        mViewCommands.afterApply(showStartDateDialogCommand);
+        viewCommands.afterApply(showStartDateDialogCommand);
     }
 
     @Override
     public void showEndDateDialog(Date endDate) {
         ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowEndDateDialogCommand showEndDateDialogCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowEndDateDialogCommand(endDate);
-        mViewCommands.beforeApply(showEndDateDialogCommand);
+        viewCommands.beforeApply(showEndDateDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.showEndDateDialog(endDate);
         }
 
-        mViewCommands.afterApply(showEndDateDialogCommand);
+        viewCommands.afterApply(showEndDateDialogCommand);
     }
 
     @Override
@@ -175,33 +175,33 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.StartLoadingDataCommand startLoadingDataCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.StartLoadingDataCommand();
         // startLoadingData and finishLoadingData are each queued once per call, so replay repeats
         // them in the original interleaving.
-        mViewCommands.beforeApply(startLoadingDataCommand);
+        viewCommands.beforeApply(startLoadingDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.startLoadingData();
         }
 
-        mViewCommands.afterApply(startLoadingDataCommand);
+        viewCommands.afterApply(startLoadingDataCommand);
     }
 
     @Override
     public void finishLoadingData() {
         ru.caltero.general.presentation.view.DetailedAccountView$$State.FinishLoadingDataCommand finishLoadingDataCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.FinishLoadingDataCommand();
-        mViewCommands.beforeApply(finishLoadingDataCommand);
+        viewCommands.beforeApply(finishLoadingDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.finishLoadingData();
         }
 
-        mViewCommands.afterApply(finishLoadingDataCommand);
+        viewCommands.afterApply(finishLoadingDataCommand);
     }
 
     @Override
@@ -209,17 +209,17 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.ToggleEmptyHistoryCommand toggleEmptyHistoryCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.ToggleEmptyHistoryCommand();
         // Each call adds one command, so replay invokes toggleEmptyHistory exactly as many times
         // as it was called live.
-        mViewCommands.beforeApply(toggleEmptyHistoryCommand);
+        viewCommands.beforeApply(toggleEmptyHistoryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.toggleEmptyHistory();
         }
 
-        mViewCommands.afterApply(toggleEmptyHistoryCommand);
+        viewCommands.afterApply(toggleEmptyHistoryCommand);
     }
 
     @Override
@@ -227,17 +227,17 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         ru.caltero.general.presentation.view.DetailedAccountView$$State.CloseScreenCommand closeScreenCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.CloseScreenCommand();
         // closeScreen stays queued under AddToEndStrategy, so any view attaching after it also
         // receives closeScreen.
-        mViewCommands.beforeApply(closeScreenCommand);
+        viewCommands.beforeApply(closeScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DetailedAccountView view : mViews) {
+        for (ru.caltero.general.presentation.view.DetailedAccountView view : views) {
             view.closeScreen();
         }
 
-        mViewCommands.afterApply(closeScreenCommand);
+        viewCommands.afterApply(closeScreenCommand);
     }
 
     public class CloseScreenCommand extends ViewCommand<ru.caltero.general.presentation.view.DetailedAccountView> {

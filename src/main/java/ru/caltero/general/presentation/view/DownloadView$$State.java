@@ -13,7 +13,7 @@ public class DownloadView$$State extends MvpViewState<ru.caltero.general.present
         ru.caltero.general.presentation.view.DownloadView$$State.StartLoadingFileCommand startLoadingFileCommand = new ru.caltero.general.presentation.view.DownloadView$$State.StartLoadingFileCommand(file);
         // The command reaches beforeApply before the view check, so SingleExecuteStrategy sees it
         // even when no view is attached.
-        mViewCommands.beforeApply(startLoadingFileCommand);
+        viewCommands.beforeApply(startLoadingFileCommand);
 
         // With no view, afterApply is not run here. Any work SingleExecuteStrategy does in
         // afterApply waits until the command is applied to a view.
@@ -21,43 +21,43 @@ public class DownloadView$$State extends MvpViewState<ru.caltero.general.present
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DownloadView view : mViews) {
+        for (ru.caltero.general.presentation.view.DownloadView view : views) {
             view.startLoadingFile(file);
         }
 
-        mViewCommands.afterApply(startLoadingFileCommand);
+        viewCommands.afterApply(startLoadingFileCommand);
     }
 
     @Override
     public void successLoading(File file) {
         ru.caltero.general.presentation.view.DownloadView$$State.SuccessLoadingCommand successLoadingCommand = new ru.caltero.general.presentation.view.DownloadView$$State.SuccessLoadingCommand(file);
-        mViewCommands.beforeApply(successLoadingCommand);
+        viewCommands.beforeApply(successLoadingCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DownloadView view : mViews) {
+        for (ru.caltero.general.presentation.view.DownloadView view : views) {
             view.successLoading(file);
         }
 
-        mViewCommands.afterApply(successLoadingCommand);
+        viewCommands.afterApply(successLoadingCommand);
     }
 
     @Override
     public void errorLoadingFile(Throwable error) {
         ru.caltero.general.presentation.view.DownloadView$$State.ErrorLoadingFileCommand errorLoadingFileCommand = new ru.caltero.general.presentation.view.DownloadView$$State.ErrorLoadingFileCommand(error);
-        mViewCommands.beforeApply(errorLoadingFileCommand);
+        viewCommands.beforeApply(errorLoadingFileCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.DownloadView view : mViews) {
+        for (ru.caltero.general.presentation.view.DownloadView view : views) {
             view.errorLoadingFile(error);
         }
 
-        mViewCommands.afterApply(errorLoadingFileCommand);
+        viewCommands.afterApply(errorLoadingFileCommand);
     }
 
     public class ErrorLoadingFileCommand extends ViewCommand<ru.caltero.general.presentation.view.DownloadView> {

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import ru.caltero.general.presentation.model.data.Feedback;
 
 /**
- * Records each call as a command in mViewCommands, then forwards it to every attached view. All
+ * Records each call as a command in viewCommands, then forwards it to every attached view. All
  * commands here use AddToEndStrategy, so the queue only grows and a reattached view gets the whole
  * call history in order. For example, setData, startPagination, addData, endPagination is replayed
  * as those four calls.
@@ -23,7 +23,7 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.StartLoadingDataCommand();
         // The strategy records the command before the view check. A call made while no view is
         // attached is therefore kept and later replayed, not lost.
-        mViewCommands.beforeApply(startLoadingDataCommand);
+        viewCommands.beforeApply(startLoadingDataCommand);
 
         // With no view attached there is nothing to call and afterApply is skipped. The command
         // stays queued exactly as beforeApply left it.
@@ -32,13 +32,13 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.startLoadingData();
         }
 
         // This runs only after every attached view got the call, so the strategy may change the
         // queue only once the command has been delivered.
-        mViewCommands.afterApply(startLoadingDataCommand);
+        viewCommands.afterApply(startLoadingDataCommand);
     }
 
     @Override
@@ -46,18 +46,18 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
     {
         ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.FinishLoadingDataCommand finishLoadingDataCommand
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.FinishLoadingDataCommand();
-        mViewCommands.beforeApply(finishLoadingDataCommand);
+        viewCommands.beforeApply(finishLoadingDataCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.finishLoadingData();
         }
 
-        mViewCommands.afterApply(finishLoadingDataCommand);
+        viewCommands.afterApply(finishLoadingDataCommand);
     }
 
     @Override
@@ -65,18 +65,18 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
     {
         ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.EndPaginationCommand endPaginationCommand
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.EndPaginationCommand();
-        mViewCommands.beforeApply(endPaginationCommand);
+        viewCommands.beforeApply(endPaginationCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.endPagination();
         }
 
-        mViewCommands.afterApply(endPaginationCommand);
+        viewCommands.afterApply(endPaginationCommand);
     }
 
     @Override
@@ -86,18 +86,18 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.SetDataCommand(data);
         // setData does not clear earlier addData commands under AddToEndStrategy. On replay, older
         // pages are added and then replaced in call order.
-        mViewCommands.beforeApply(setDataCommand);
+        viewCommands.beforeApply(setDataCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.setData(data);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        viewCommands.afterApply(setDataCommand);
     }
 
     @Override
@@ -105,18 +105,18 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
     {
         ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.StartPaginationCommand startPaginationCommand
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.StartPaginationCommand();
-        mViewCommands.beforeApply(startPaginationCommand);
+        viewCommands.beforeApply(startPaginationCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.startPagination();
         }
 
-        mViewCommands.afterApply(startPaginationCommand);
+        viewCommands.afterApply(startPaginationCommand);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.AddDataCommand(data);
         // Each page is a separate queued command, so replay rebuilds the list by re-adding every
         // page in the order the pages arrived.
-        mViewCommands.beforeApply(addDataCommand);
+        viewCommands.beforeApply(addDataCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.addData(data);
         }
 
-        mViewCommands.afterApply(addDataCommand);
+        viewCommands.afterApply(addDataCommand);
     }
 
     @Override
@@ -147,18 +147,18 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ShowErrorCommand(t);
         // Errors are queued like data, so a view that attaches later is shown every earlier error
         // again.
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.showError(t);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
@@ -168,18 +168,18 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ToggleEmptyViewCommand(hasData);
         // Each toggle is queued, and the last toggle replayed decides what shows. Calls with true
         // then false end with false.
-        mViewCommands.beforeApply(toggleEmptyViewCommand);
+        viewCommands.beforeApply(toggleEmptyViewCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : mViews) {
+        for (ru.caltero.general.presentation.view.FeedbackSubjectsView view : views) {
             view.toggleEmptyView(hasData);
         }
 
-        mViewCommands.afterApply(toggleEmptyViewCommand);
+        viewCommands.afterApply(toggleEmptyViewCommand);
     }
 
     /**

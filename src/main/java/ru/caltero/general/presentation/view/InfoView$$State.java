@@ -17,7 +17,7 @@ public class InfoView$$State extends MvpViewState<ru.caltero.general.presentatio
                 = new ru.caltero.general.presentation.view.InfoView$$State.ShowInfoDialogCommand();
         // Removes any earlier show command before appending this one, so repeated shows replay
         // once.
-        mViewCommands.beforeApply(showInfoDialogCommand);
+        viewCommands.beforeApply(showInfoDialogCommand);
 
         // With no view attached, the command is still queued and is delivered when a view
         // attaches.
@@ -26,11 +26,11 @@ public class InfoView$$State extends MvpViewState<ru.caltero.general.presentatio
             return;
         }
 
-        for (ru.caltero.general.presentation.view.InfoView view : mViews) {
+        for (ru.caltero.general.presentation.view.InfoView view : views) {
             view.showInfoDialog();
         }
 
-        mViewCommands.afterApply(showInfoDialogCommand);
+        viewCommands.afterApply(showInfoDialogCommand);
     }
 
     @Override
@@ -40,18 +40,18 @@ public class InfoView$$State extends MvpViewState<ru.caltero.general.presentatio
                 = new ru.caltero.general.presentation.view.InfoView$$State.HideInfoDialogCommand();
         // Replaces an earlier hide and appends at the end, so a hide after a show is replayed
         // after it.
-        mViewCommands.beforeApply(hideInfoDialogCommand);
+        viewCommands.beforeApply(hideInfoDialogCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.InfoView view : mViews) {
+        for (ru.caltero.general.presentation.view.InfoView view : views) {
             view.hideInfoDialog();
         }
 
-        mViewCommands.afterApply(hideInfoDialogCommand);
+        viewCommands.afterApply(hideInfoDialogCommand);
     }
 
     public class ShowInfoDialogCommand extends ViewCommand<ru.caltero.general.presentation.view.InfoView>

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.SingleStateStrategy;
 import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
- * Records each launcher call in mViewCommands and forwards it to attached views. Three strategies
+ * Records each launcher call in viewCommands and forwards it to attached views. Three strategies
  * apply. Authorization results reset the queue, the two version-check methods use
  * SingleExecuteStrategy, and the rest keep only their latest call.
  */
@@ -21,7 +21,7 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
                 = new ru.caltero.general.presentation.view.LauncherView$$State.UserNotAuthorizedCommand();
         // Before this command is added, the strategy empties the queue. Earlier timer, splash,
         // debug and update commands are gone from later replays.
-        mViewCommands.beforeApply(userNotAuthorizedCommand);
+        viewCommands.beforeApply(userNotAuthorizedCommand);
 
         // Without a view the command is still recorded, so a view attaching later is routed by the
         // latest authorization result.
@@ -30,12 +30,12 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.userNotAuthorized();
         }
 
         // Only reached when at least one view received the call.
-        mViewCommands.afterApply(userNotAuthorizedCommand);
+        viewCommands.afterApply(userNotAuthorizedCommand);
     }
 
     @Override
@@ -45,18 +45,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
                 = new ru.caltero.general.presentation.view.LauncherView$$State.UserHasPinCommand();
         // Same reset as userNotAuthorized. Whichever of the three authorization calls came last is
         // the only one of them left queued.
-        mViewCommands.beforeApply(userHasPinCommand);
+        viewCommands.beforeApply(userHasPinCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.userHasPin();
         }
 
-        mViewCommands.afterApply(userHasPinCommand);
+        viewCommands.afterApply(userHasPinCommand);
     }
 
     @Override
@@ -66,18 +66,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
                 = new ru.caltero.general.presentation.view.LauncherView$$State.UserAuthorizedCommand();
         // This also wipes the queue first. Calls made after it, such as showSplash, are appended
         // behind it and replayed after it.
-        mViewCommands.beforeApply(userAuthorizedCommand);
+        viewCommands.beforeApply(userAuthorizedCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.userAuthorized();
         }
 
-        mViewCommands.afterApply(userAuthorizedCommand);
+        viewCommands.afterApply(userAuthorizedCommand);
     }
 
     @Override
@@ -87,18 +87,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
                 = new ru.caltero.general.presentation.view.LauncherView$$State.ShowTimerCommand(seconds);
         // Only the latest timer value stays queued. Calls with 30, 29 and 28 leave a single
         // command holding 28.
-        mViewCommands.beforeApply(showTimerCommand);
+        viewCommands.beforeApply(showTimerCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.showTimer(seconds);
         }
 
-        mViewCommands.afterApply(showTimerCommand);
+        viewCommands.afterApply(showTimerCommand);
     }
 
     @Override
@@ -107,18 +107,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
         ru.caltero.general.presentation.view.LauncherView$$State.ShowIsMockCommand showIsMockCommand
                 = new ru.caltero.general.presentation.view.LauncherView$$State.ShowIsMockCommand(mock);
         // Repeated calls keep one queued command holding the last flag passed.
-        mViewCommands.beforeApply(showIsMockCommand);
+        viewCommands.beforeApply(showIsMockCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.showIsMock(mock);
         }
 
-        mViewCommands.afterApply(showIsMockCommand);
+        viewCommands.afterApply(showIsMockCommand);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
     {
         ru.caltero.general.presentation.view.LauncherView$$State.ShowDebugViewCommand showDebugViewCommand
                 = new ru.caltero.general.presentation.view.LauncherView$$State.ShowDebugViewCommand();
-        mViewCommands.beforeApply(showDebugViewCommand);
+        viewCommands.beforeApply(showDebugViewCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.showDebugView();
         }
 
-        mViewCommands.afterApply(showDebugViewCommand);
+        viewCommands.afterApply(showDebugViewCommand);
     }
 
     @Override
@@ -145,18 +145,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
     {
         ru.caltero.general.presentation.view.LauncherView$$State.ShowSplashCommand showSplashCommand
                 = new ru.caltero.general.presentation.view.LauncherView$$State.ShowSplashCommand();
-        mViewCommands.beforeApply(showSplashCommand);
+        viewCommands.beforeApply(showSplashCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.showSplash();
         }
 
-        mViewCommands.afterApply(showSplashCommand);
+        viewCommands.afterApply(showSplashCommand);
     }
 
     @Override
@@ -166,18 +166,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
                 = new ru.caltero.general.presentation.view.LauncherView$$State.UpdateRequiredCommand();
         // Queue handling here follows SingleExecuteStrategy, not the AddToEndSingle default shared
         // by the other update methods.
-        mViewCommands.beforeApply(updateRequiredCommand);
+        viewCommands.beforeApply(updateRequiredCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.updateRequired();
         }
 
-        mViewCommands.afterApply(updateRequiredCommand);
+        viewCommands.afterApply(updateRequiredCommand);
     }
 
     @Override
@@ -187,18 +187,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
                 = new ru.caltero.general.presentation.view.LauncherView$$State.VersionVerifyErrorCommand(t);
         // The error goes through SingleExecuteStrategy, so whether it is replayed on reattach
         // depends on that class.
-        mViewCommands.beforeApply(versionVerifyErrorCommand);
+        viewCommands.beforeApply(versionVerifyErrorCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.versionVerifyError(t);
         }
 
-        mViewCommands.afterApply(versionVerifyErrorCommand);
+        viewCommands.afterApply(versionVerifyErrorCommand);
     }
 
     @Override
@@ -208,18 +208,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
                 = new ru.caltero.general.presentation.view.LauncherView$$State.CancelUpdateCommand();
         // cancelUpdate and doUpdate are different commands. Each keeps its own latest call, so
         // both can stay queued and be replayed in call order.
-        mViewCommands.beforeApply(cancelUpdateCommand);
+        viewCommands.beforeApply(cancelUpdateCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.cancelUpdate();
         }
 
-        mViewCommands.afterApply(cancelUpdateCommand);
+        viewCommands.afterApply(cancelUpdateCommand);
     }
 
     @Override
@@ -227,18 +227,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
     {
         ru.caltero.general.presentation.view.LauncherView$$State.DoUpdateCommand doUpdateCommand
                 = new ru.caltero.general.presentation.view.LauncherView$$State.DoUpdateCommand();
-        mViewCommands.beforeApply(doUpdateCommand);
+        viewCommands.beforeApply(doUpdateCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.doUpdate();
         }
 
-        mViewCommands.afterApply(doUpdateCommand);
+        viewCommands.afterApply(doUpdateCommand);
     }
 
     @Override
@@ -246,18 +246,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
     {
         ru.caltero.general.presentation.view.LauncherView$$State.StartVersionVerificationCommand startVersionVerificationCommand
                 = new ru.caltero.general.presentation.view.LauncherView$$State.StartVersionVerificationCommand();
-        mViewCommands.beforeApply(startVersionVerificationCommand);
+        viewCommands.beforeApply(startVersionVerificationCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.startVersionVerification();
         }
 
-        mViewCommands.afterApply(startVersionVerificationCommand);
+        viewCommands.afterApply(startVersionVerificationCommand);
     }
 
     @Override
@@ -265,18 +265,18 @@ public class LauncherView$$State extends MvpViewState<ru.caltero.general.present
     {
         ru.caltero.general.presentation.view.LauncherView$$State.StartGettingJWTTokensCommand startGettingJWTTokensCommand
                 = new ru.caltero.general.presentation.view.LauncherView$$State.StartGettingJWTTokensCommand();
-        mViewCommands.beforeApply(startGettingJWTTokensCommand);
+        viewCommands.beforeApply(startGettingJWTTokensCommand);
 
         if (hasNotView())
         {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.LauncherView view : mViews) {
+        for (ru.caltero.general.presentation.view.LauncherView view : views) {
             view.startGettingJWTTokens();
         }
 
-        mViewCommands.afterApply(startGettingJWTTokensCommand);
+        viewCommands.afterApply(startGettingJWTTokensCommand);
     }
 
     public class UserNotAuthorizedCommand extends ViewCommand<ru.caltero.general.presentation.view.LauncherView>

@@ -20,7 +20,7 @@ public class LegalAccountListView$$State extends MvpViewState<ru.caltero.general
         // The command is queued before the view check, so a call made while no view is attached is
         // kept rather than dropped. Under AddToEndSingleStrategy, an earlier command of the same
         // kind is replaced by this one.
-        mViewCommands.beforeApply(showLegalAccountListCommand);
+        viewCommands.beforeApply(showLegalAccountListCommand);
 
         // With no view attached, afterApply is skipped and the command waits in the queue until a
         // view attaches.
@@ -29,135 +29,135 @@ public class LegalAccountListView$$State extends MvpViewState<ru.caltero.general
         }
 
         // Each attached view receives the same list instance.
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.showLegalAccountList(legalAccounts);
         }
 
         // Runs only after delivery, letting the strategy update the queue once the views have the
         // call.
-        mViewCommands.afterApply(showLegalAccountListCommand);
+        viewCommands.afterApply(showLegalAccountListCommand);
     }
 
     public void componentError()
     {
         ComponentErrorCommand componentErrorCommand = new ComponentErrorCommand();
         // Same order as showLegalAccountList: queue first, then deliver, then afterApply.
-        mViewCommands.beforeApply(componentErrorCommand);
+        viewCommands.beforeApply(componentErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.componentError();
         }
 
-        mViewCommands.afterApply(componentErrorCommand);
+        viewCommands.afterApply(componentErrorCommand);
     }
 
     public void toggleToEmptyView()
     {
         ToggleToEmptyViewCommand toggleToEmptyViewCommand = new ToggleToEmptyViewCommand();
-        mViewCommands.beforeApply(toggleToEmptyViewCommand);
+        viewCommands.beforeApply(toggleToEmptyViewCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.toggleToEmptyView();
         }
 
-        mViewCommands.afterApply(toggleToEmptyViewCommand);
+        viewCommands.afterApply(toggleToEmptyViewCommand);
     }
 
     public void finishAddingAccount()
     {
         FinishAddingAccountCommand finishAddingAccountCommand = new FinishAddingAccountCommand();
-        mViewCommands.beforeApply(finishAddingAccountCommand);
+        viewCommands.beforeApply(finishAddingAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.finishAddingAccount();
         }
 
-        mViewCommands.afterApply(finishAddingAccountCommand);
+        viewCommands.afterApply(finishAddingAccountCommand);
     }
 
     public void successAddingAccount()
     {
         SuccessAddingAccountCommand successAddingAccountCommand = new SuccessAddingAccountCommand();
-        mViewCommands.beforeApply(successAddingAccountCommand);
+        viewCommands.beforeApply(successAddingAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.successAddingAccount();
         }
 
-        mViewCommands.afterApply(successAddingAccountCommand);
+        viewCommands.afterApply(successAddingAccountCommand);
     }
 
     public void failedAddingAccount(Throwable throwable)
     {
         FailedAddingAccountCommand failedAddingAccountCommand = new FailedAddingAccountCommand(throwable);
         // The throwable is queued too, so a reattached view is told about the failure again.
-        mViewCommands.beforeApply(failedAddingAccountCommand);
+        viewCommands.beforeApply(failedAddingAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.failedAddingAccount(throwable);
         }
 
-        mViewCommands.afterApply(failedAddingAccountCommand);
+        viewCommands.afterApply(failedAddingAccountCommand);
     }
 
     public void startAddingAccount()
     {
         StartAddingAccountCommand startAddingAccountCommand = new StartAddingAccountCommand();
-        mViewCommands.beforeApply(startAddingAccountCommand);
+        viewCommands.beforeApply(startAddingAccountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.startAddingAccount();
         }
 
-        mViewCommands.afterApply(startAddingAccountCommand);
+        viewCommands.afterApply(startAddingAccountCommand);
     }
 
     public void legalAccountsEmpty()
     {
         LegalAccountsEmptyCommand legalAccountsEmptyCommand = new LegalAccountsEmptyCommand();
-        mViewCommands.beforeApply(legalAccountsEmptyCommand);
+        viewCommands.beforeApply(legalAccountsEmptyCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LegalAccountListView view: mViews)
+        for(ru.caltero.general.presentation.view.LegalAccountListView view: views)
         {
             view.legalAccountsEmpty();
         }
 
-        mViewCommands.afterApply(legalAccountsEmptyCommand);
+        viewCommands.afterApply(legalAccountsEmptyCommand);
     }
 
     /**

@@ -11,18 +11,18 @@ public class LogoutView$$State extends MvpViewState<ru.caltero.general.presentat
         LogoutSuccessCommand logoutSuccessCommand = new LogoutSuccessCommand();
         // SingleStateStrategy empties the queue before adding this command. A view attaching
         // afterwards receives only logoutSuccess, with no list or error calls before it.
-        mViewCommands.beforeApply(logoutSuccessCommand);
+        viewCommands.beforeApply(logoutSuccessCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.LogoutView view: mViews)
+        for(ru.caltero.general.presentation.view.LogoutView view: views)
         {
             view.logoutSuccess();
         }
 
-        mViewCommands.afterApply(logoutSuccessCommand);
+        viewCommands.afterApply(logoutSuccessCommand);
     }
 
     public class LogoutSuccessCommand extends ViewCommand<ru.caltero.general.presentation.view.LogoutView>

@@ -13,18 +13,18 @@ public class MessageUpdateView$$State extends MvpViewState<ru.caltero.general.pr
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(notification);
         // AddToEndStrategy appends without removing older entries. Every notification is kept, and
         // a reattached view gets all of them again in call order. The queue grows by one per call.
-        mViewCommands.beforeApply(showMessageCommand);
+        viewCommands.beforeApply(showMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for(ru.caltero.general.presentation.view.MessageUpdateView view: mViews)
+        for(ru.caltero.general.presentation.view.MessageUpdateView view: views)
         {
             view.showMessage(notification);
         }
 
-        mViewCommands.afterApply(showMessageCommand);
+        viewCommands.afterApply(showMessageCommand);
     }
 
     public class ShowMessageCommand extends ViewCommand<ru.caltero.general.presentation.view.MessageUpdateView>

@@ -10,7 +10,7 @@ import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
  * Sits between presenter and views. Each call is first recorded as a command so views that attach
- * later can have it replayed, then forwarded to every view now in mViews.
+ * later can have it replayed, then forwarded to every view now in views.
  */
 public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4LegalEntityView> implements MeterFlow4LegalEntityView {
 
@@ -19,33 +19,33 @@ public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4Leg
         ShowMeterInfoProgressCommand command = new ShowMeterInfoProgressCommand();
         // Recording happens before the view check, so the call is kept in state even when no view
         // is attached and is applied on the next attach.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // With no view attached the method returns here, so afterApply runs only once the call has
         // actually reached the views.
         if (hasNotView()) return;
 
-        // Every attached view gets the same call, in the order mViews yields them.
-        for (MeterFlow4LegalEntityView view : mViews) {
+        // Every attached view gets the same call, in the order views yields them.
+        for (MeterFlow4LegalEntityView view : views) {
             view.showMeterInfoProgress();
         }
 
         // afterApply lets the command's strategy adjust the stored state after delivery.
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void hideMeterInfoProgress() {
         HideMeterInfoProgressCommand command = new HideMeterInfoProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.hideMeterInfoProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -53,57 +53,57 @@ public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4Leg
         // The throwable stays held by the stored command until a newer showMeterInfoError call of
         // the same command replaces it.
         ShowMeterInfoErrorCommand command = new ShowMeterInfoErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showMeterInfoError(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showStartDate(String date) {
         ShowStartDateCommand command = new ShowStartDateCommand(date);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showStartDate(date);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showEndDate(String date) {
         ShowEndDateCommand command = new ShowEndDateCommand(date);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showEndDate(date);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showTotal(String total) {
         ShowTotalCommand command = new ShowTotalCommand(total);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showTotal(total);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -114,99 +114,99 @@ public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4Leg
     @Override
     public void showTotalProgress() {
         ShowTotalProgressCommand command = new ShowTotalProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showTotalProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void hideTotalProgress() {
         HideTotalProgressCommand command = new HideTotalProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.hideTotalProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void disableSave() {
         DisableSaveCommand command = new DisableSaveCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.disableSave();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showTotalError(Throwable throwable) {
         ShowTotalErrorCommand command = new ShowTotalErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showTotalError(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void hideSaveProgress() {
         HideSaveProgressCommand command = new HideSaveProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.hideSaveProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void finish() {
         FinishCommand command = new FinishCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.finish();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showSaveError(Throwable throwable) {
         ShowSaveErrorCommand command = new ShowSaveErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showSaveError(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -214,29 +214,29 @@ public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4Leg
         // The String overload builds ShowSaveError1Command, a class of its own apart from the
         // Throwable overload, although both carry the tag showSaveError.
         ShowSaveError1Command command = new ShowSaveError1Command(error);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showSaveError(error);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showSaveProgress() {
         ShowSaveProgressCommand command = new ShowSaveProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showSaveProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -244,15 +244,15 @@ public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4Leg
         // Built with SingleExecuteStrategy rather than the interface default, so what happens to
         // it after delivery and on replay is set by that strategy.
         ShowMeterCommand command = new ShowMeterCommand(mMeter, legalEntityMeterInfo);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showMeter(mMeter, legalEntityMeterInfo);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -260,29 +260,29 @@ public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4Leg
         // date, min and max are passed through unchanged. Nothing here checks that date lies
         // between min and max or that the strings parse.
         ShowStartDateDialogCommand command = new ShowStartDateDialogCommand(date, min, max);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showStartDateDialog(date, min, max);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showEndDateDialog(String date, String min, String max) {
         ShowEndDateDialogCommand command = new ShowEndDateDialogCommand(date, min, max);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.showEndDateDialog(date, min, max);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -290,15 +290,15 @@ public class MeterFlow4LegalEntityView$$State extends MvpViewState<MeterFlow4Leg
         // onMeterSave has no annotation of its own, so it is kept under AddToEndSingleStrategy
         // like the display calls and is replayed when a view attaches.
         OnMeterSaveCommand command = new OnMeterSaveCommand(channelId);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlow4LegalEntityView view : mViews) {
+        for (MeterFlow4LegalEntityView view : views) {
             view.onMeterSave(channelId);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     /**

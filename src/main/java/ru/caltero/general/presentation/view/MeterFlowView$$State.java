@@ -19,129 +19,129 @@ public class MeterFlowView$$State extends MvpViewState<MeterFlowView> implements
         ShowTotalCommand command = new ShowTotalCommand(flow1, flow2);
         // Must come before the view check, or calls made while no view is attached would not be
         // kept.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // afterApply is reached only when at least one view received the call.
         if (hasNotView()) return;
 
-        // Every view in mViews gets the same call.
-        for (MeterFlowView view : mViews) {
+        // Every view in views gets the same call.
+        for (MeterFlowView view : views) {
             view.showTotal(flow1, flow2);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showTotalProgress() {
         ShowTotalProgressCommand command = new ShowTotalProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.showTotalProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void hideTotalProgress() {
         HideTotalProgressCommand command = new HideTotalProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.hideTotalProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void disableSave() {
         DisableSaveCommand command = new DisableSaveCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.disableSave();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showTotalError(Throwable throwable) {
         ShowTotalErrorCommand command = new ShowTotalErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.showTotalError(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void hideSaveProgress() {
         HideSaveProgressCommand command = new HideSaveProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.hideSaveProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void finish() {
         FinishCommand command = new FinishCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.finish();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showSaveError(Throwable throwable) {
         ShowSaveErrorCommand command = new ShowSaveErrorCommand(throwable);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.showSaveError(throwable);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showSaveProgress() {
         ShowSaveProgressCommand command = new ShowSaveProgressCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.showSaveProgress();
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -149,15 +149,15 @@ public class MeterFlowView$$State extends MvpViewState<MeterFlowView> implements
         // The meter is stored as a reference, so replay passes the object as it is when apply
         // runs.
         ShowMeterCommand command = new ShowMeterCommand(mMeter);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
-        for (MeterFlowView view : mViews) {
+        for (MeterFlowView view : views) {
             view.showMeter(mMeter);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowMeterCommand extends ViewCommand<MeterFlowView> {

@@ -12,8 +12,8 @@ import ru.caltero.general.presentation.model.data.MeterHistory;
 import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
- * Each call is recorded as a ViewCommand in mViewCommands and then forwarded to every view in
- * mViews. A newly attached view receives what is still recorded.
+ * Each call is recorded as a ViewCommand in viewCommands and then forwarded to every view in
+ * views. A newly attached view receives what is still recorded.
  */
 public class MeterHistoryView$$State extends MvpViewState<MeterHistoryView> implements MeterHistoryView {
 
@@ -22,20 +22,20 @@ public class MeterHistoryView$$State extends MvpViewState<MeterHistoryView> impl
         ShowHistoryCommand showHistoryCommand = new ShowHistoryCommand(meterHistories);
         // The command is recorded before the view check, so it is not lost while no view is
         // attached. The strategy decides whether it replaces an earlier command with the same tag.
-        mViewCommands.beforeApply(showHistoryCommand);
+        viewCommands.beforeApply(showHistoryCommand);
 
         // With no view attached, the command is only queued and afterApply is skipped.
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.showHistory(meterHistories);
         }
 
         // afterApply runs only after every attached view has received the call. This lets the
         // strategy adjust the queue once delivery has happened.
-        mViewCommands.afterApply(showHistoryCommand);
+        viewCommands.afterApply(showHistoryCommand);
     }
 
     @Override
@@ -44,33 +44,33 @@ public class MeterHistoryView$$State extends MvpViewState<MeterHistoryView> impl
         // queued, and calling one again moves it to the end. For example, start, finish, start
         // leaves finish then start, so a reattached view replays into the loading state.
         StartLoadingHistoryCommand startLoadingHistoryCommand = new StartLoadingHistoryCommand();
-        mViewCommands.beforeApply(startLoadingHistoryCommand);
+        viewCommands.beforeApply(startLoadingHistoryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.startLoadingHistory();
         }
 
-        mViewCommands.afterApply(startLoadingHistoryCommand);
+        viewCommands.afterApply(startLoadingHistoryCommand);
     }
 
     @Override
     public void finishLoadingHistory() {
         FinishLoadingHistoryCommand finishLoadingHistoryCommand = new FinishLoadingHistoryCommand();
-        mViewCommands.beforeApply(finishLoadingHistoryCommand);
+        viewCommands.beforeApply(finishLoadingHistoryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.finishLoadingHistory();
         }
 
-        mViewCommands.afterApply(finishLoadingHistoryCommand);
+        viewCommands.afterApply(finishLoadingHistoryCommand);
     }
 
     @Override
@@ -78,49 +78,49 @@ public class MeterHistoryView$$State extends MvpViewState<MeterHistoryView> impl
         OnErrorLoadingHistoryCommand onErrorLoadingHistoryCommand = new OnErrorLoadingHistoryCommand(throwable);
         // The last error and its Throwable stay queued until another onErrorLoadingHistory
         // replaces them. A later showHistory has a different tag and does not remove it.
-        mViewCommands.beforeApply(onErrorLoadingHistoryCommand);
+        viewCommands.beforeApply(onErrorLoadingHistoryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.onErrorLoadingHistory(throwable);
         }
 
-        mViewCommands.afterApply(onErrorLoadingHistoryCommand);
+        viewCommands.afterApply(onErrorLoadingHistoryCommand);
     }
 
     @Override
     public void showStartDate(Date startDate) {
         ShowStartDateCommand showStartDateCommand = new ShowStartDateCommand(startDate);
-        mViewCommands.beforeApply(showStartDateCommand);
+        viewCommands.beforeApply(showStartDateCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.showStartDate(startDate);
         }
 
-        mViewCommands.afterApply(showStartDateCommand);
+        viewCommands.afterApply(showStartDateCommand);
     }
 
     @Override
     public void showEndDate(Date endDate) {
         ShowEndDateCommand showEndDateCommand = new ShowEndDateCommand(endDate);
-        mViewCommands.beforeApply(showEndDateCommand);
+        viewCommands.beforeApply(showEndDateCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.showEndDate(endDate);
         }
 
-        mViewCommands.afterApply(showEndDateCommand);
+        viewCommands.afterApply(showEndDateCommand);
     }
 
     @Override
@@ -128,65 +128,65 @@ public class MeterHistoryView$$State extends MvpViewState<MeterHistoryView> impl
         // This and showEndDateDialog use SingleExecuteStrategy, unlike showStartDate and
         // showEndDate, which keep the default.
         ShowStartDateDialogCommand showStartDateDialogCommand = new ShowStartDateDialogCommand(startDate);
-        mViewCommands.beforeApply(showStartDateDialogCommand);
+        viewCommands.beforeApply(showStartDateDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.showStartDateDialog(startDate);
         }
 
-        mViewCommands.afterApply(showStartDateDialogCommand);
+        viewCommands.afterApply(showStartDateDialogCommand);
     }
 
     @Override
     public void showEndDateDialog(Date startDate) {
         ShowEndDateDialogCommand showEndDateDialogCommand = new ShowEndDateDialogCommand(startDate);
-        mViewCommands.beforeApply(showEndDateDialogCommand);
+        viewCommands.beforeApply(showEndDateDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.showEndDateDialog(startDate);
         }
 
-        mViewCommands.afterApply(showEndDateDialogCommand);
+        viewCommands.afterApply(showEndDateDialogCommand);
     }
 
     @Override
     public void showMeterInfo(Meter meter) {
         ShowMeterInfoCommand showMeterInfoCommand = new ShowMeterInfoCommand(meter);
-        mViewCommands.beforeApply(showMeterInfoCommand);
+        viewCommands.beforeApply(showMeterInfoCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.showMeterInfo(meter);
         }
 
-        mViewCommands.afterApply(showMeterInfoCommand);
+        viewCommands.afterApply(showMeterInfoCommand);
     }
 
     @Override
     public void closeScreen() {
         CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
-        mViewCommands.beforeApply(closeScreenCommand);
+        viewCommands.beforeApply(closeScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MeterHistoryView view : mViews) {
+        for (MeterHistoryView view : views) {
             view.closeScreen();
         }
 
-        mViewCommands.afterApply(closeScreenCommand);
+        viewCommands.afterApply(closeScreenCommand);
     }
 
     public class CloseScreenCommand extends ViewCommand<MeterHistoryView> {

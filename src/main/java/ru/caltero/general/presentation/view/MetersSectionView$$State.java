@@ -19,49 +19,49 @@ public class MetersSectionView$$State extends MvpViewState<MetersSectionView> im
         StartLoadAccountsCommand startLoadAccountsCommand = new StartLoadAccountsCommand();
         // The command is queued before the view check, so a call made while no view is attached is
         // still replayed later.
-        mViewCommands.beforeApply(startLoadAccountsCommand);
+        viewCommands.beforeApply(startLoadAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MetersSectionView view : mViews) {
+        for (MetersSectionView view : views) {
             view.startLoadAccounts();
         }
 
-        mViewCommands.afterApply(startLoadAccountsCommand);
+        viewCommands.afterApply(startLoadAccountsCommand);
     }
 
     @Override
     public void finishLoadAccounts() {
         FinishLoadAccountsCommand finishLoadAccountsCommand = new FinishLoadAccountsCommand();
-        mViewCommands.beforeApply(finishLoadAccountsCommand);
+        viewCommands.beforeApply(finishLoadAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MetersSectionView view : mViews) {
+        for (MetersSectionView view : views) {
             view.finishLoadAccounts();
         }
 
-        mViewCommands.afterApply(finishLoadAccountsCommand);
+        viewCommands.afterApply(finishLoadAccountsCommand);
     }
 
     @Override
     public void showAccounts(List<Account> accounts) {
         ShowAccountsCommand showAccountsCommand = new ShowAccountsCommand(accounts);
-        mViewCommands.beforeApply(showAccountsCommand);
+        viewCommands.beforeApply(showAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MetersSectionView view : mViews) {
+        for (MetersSectionView view : views) {
             view.showAccounts(accounts);
         }
 
-        mViewCommands.afterApply(showAccountsCommand);
+        viewCommands.afterApply(showAccountsCommand);
     }
 
     @Override
@@ -69,17 +69,17 @@ public class MetersSectionView$$State extends MvpViewState<MetersSectionView> im
         // failedLoadAccounts and showAccounts have separate tags. A failure queued earlier stays
         // after a later showAccounts, and both replay in queue order.
         FailedLoadAccountsCommand failedLoadAccountsCommand = new FailedLoadAccountsCommand();
-        mViewCommands.beforeApply(failedLoadAccountsCommand);
+        viewCommands.beforeApply(failedLoadAccountsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MetersSectionView view : mViews) {
+        for (MetersSectionView view : views) {
             view.failedLoadAccounts();
         }
 
-        mViewCommands.afterApply(failedLoadAccountsCommand);
+        viewCommands.afterApply(failedLoadAccountsCommand);
     }
 
     @Override
@@ -87,33 +87,33 @@ public class MetersSectionView$$State extends MvpViewState<MetersSectionView> im
         // hideNoMetersMessage and showNoMetersMessage do not remove each other. A reattached view
         // gets both, in the order they were last called: show then hide replays show then hide.
         HideNoMetersMessageCommand hideNoMetersMessageCommand = new HideNoMetersMessageCommand();
-        mViewCommands.beforeApply(hideNoMetersMessageCommand);
+        viewCommands.beforeApply(hideNoMetersMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MetersSectionView view : mViews) {
+        for (MetersSectionView view : views) {
             view.hideNoMetersMessage();
         }
 
-        mViewCommands.afterApply(hideNoMetersMessageCommand);
+        viewCommands.afterApply(hideNoMetersMessageCommand);
     }
 
     @Override
     public void showNoMetersMessage(String message) {
         ShowNoMetersMessageCommand showNoMetersMessageCommand = new ShowNoMetersMessageCommand(message);
-        mViewCommands.beforeApply(showNoMetersMessageCommand);
+        viewCommands.beforeApply(showNoMetersMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (MetersSectionView view : mViews) {
+        for (MetersSectionView view : views) {
             view.showNoMetersMessage(message);
         }
 
-        mViewCommands.afterApply(showNoMetersMessageCommand);
+        viewCommands.afterApply(showNoMetersMessageCommand);
     }
 
     public class ShowNoMetersMessageCommand extends ViewCommand<MetersSectionView> {

@@ -11,7 +11,7 @@ import ru.caltero.general.presentation.model.data.Meter;
 import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
- * Each call is recorded as a command in mViewCommands and forwarded to every attached view.
+ * Each call is recorded as a command in viewCommands and forwarded to every attached view.
  * Commands left in the queue are replayed to a view when it attaches. Each command's tag and
  * strategy must match its method name and its annotation in MetersView.
  */
@@ -21,33 +21,33 @@ public class MetersView$$State extends MvpViewState<MetersView> implements Meter
         StartLoadingMetersCommand startLoadingMetersCommand = new StartLoadingMetersCommand();
         // beforeApply runs before the view check, so the call is queued even when no view is
         // attached, and it reaches the view once one attaches.
-        mViewCommands.beforeApply(startLoadingMetersCommand);
+        viewCommands.beforeApply(startLoadingMetersCommand);
         // With no view attached, afterApply is skipped and the command stays in the queue as
         // beforeApply left it.
         if (hasNotView()) return;
 
         // Every attached view receives the call, not just the first.
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.startLoadingMeters();
         }
 
         // afterApply runs only after delivery, so the strategy can drop or keep the command once
         // views have seen it.
-        mViewCommands.afterApply(startLoadingMetersCommand);
+        viewCommands.afterApply(startLoadingMetersCommand);
     }
 
 
     @Override
     public void finishLoadingMeters() {
         FinishLoadingMetersCommand finishLoadingMetersCommand = new FinishLoadingMetersCommand();
-        mViewCommands.beforeApply(finishLoadingMetersCommand);
+        viewCommands.beforeApply(finishLoadingMetersCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.finishLoadingMeters();
         }
 
-        mViewCommands.afterApply(finishLoadingMetersCommand);
+        viewCommands.afterApply(finishLoadingMetersCommand);
     }
 
 
@@ -56,154 +56,154 @@ public class MetersView$$State extends MvpViewState<MetersView> implements Meter
         // The command keeps the account and meters references as passed. A replay shows whatever
         // the collection holds at that time.
         ShowMetersCommand showMetersCommand = new ShowMetersCommand(account, meters);
-        mViewCommands.beforeApply(showMetersCommand);
+        viewCommands.beforeApply(showMetersCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showMeters(account, meters);
         }
 
-        mViewCommands.afterApply(showMetersCommand);
+        viewCommands.afterApply(showMetersCommand);
     }
 
 
     @Override
     public void failedLoadingMeters() {
         FailedLoadingMetersCommand failedLoadingMetersCommand = new FailedLoadingMetersCommand();
-        mViewCommands.beforeApply(failedLoadingMetersCommand);
+        viewCommands.beforeApply(failedLoadingMetersCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.failedLoadingMeters();
         }
 
-        mViewCommands.afterApply(failedLoadingMetersCommand);
+        viewCommands.afterApply(failedLoadingMetersCommand);
     }
 
 
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showError(throwable);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
 
     @Override
     public void showMeterFlow(Meter meter, Account account) {
         ShowMeterFlowCommand showMeterFlowCommand = new ShowMeterFlowCommand(meter, account);
-        mViewCommands.beforeApply(showMeterFlowCommand);
+        viewCommands.beforeApply(showMeterFlowCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showMeterFlow(meter, account);
         }
 
-        mViewCommands.afterApply(showMeterFlowCommand);
+        viewCommands.afterApply(showMeterFlowCommand);
     }
 
 
     @Override
     public void onTUClick(String TUId) {
         OnTUClickCommand onTUClickCommand = new OnTUClickCommand(TUId);
-        mViewCommands.beforeApply(onTUClickCommand);
+        viewCommands.beforeApply(onTUClickCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.onTUClick(TUId);
         }
 
-        mViewCommands.afterApply(onTUClickCommand);
+        viewCommands.afterApply(onTUClickCommand);
     }
 
 
     @Override
     public void showStartDate(String startDate) {
         ShowStartDateCommand showStartDateCommand = new ShowStartDateCommand(startDate);
-        mViewCommands.beforeApply(showStartDateCommand);
+        viewCommands.beforeApply(showStartDateCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showStartDate(startDate);
         }
 
-        mViewCommands.afterApply(showStartDateCommand);
+        viewCommands.afterApply(showStartDateCommand);
     }
 
 
     @Override
     public void showEndDate(String endDate) {
         ShowEndDateCommand showEndDateCommand = new ShowEndDateCommand(endDate);
-        mViewCommands.beforeApply(showEndDateCommand);
+        viewCommands.beforeApply(showEndDateCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showEndDate(endDate);
         }
 
-        mViewCommands.afterApply(showEndDateCommand);
+        viewCommands.afterApply(showEndDateCommand);
     }
 
 
     @Override
     public void showStartDateDialog(String startDate, String minDate, String maxDate) {
         ShowStartDateDialogCommand showStartDateDialogCommand = new ShowStartDateDialogCommand(startDate, minDate, maxDate);
-        mViewCommands.beforeApply(showStartDateDialogCommand);
+        viewCommands.beforeApply(showStartDateDialogCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showStartDateDialog(startDate, minDate, maxDate);
         }
 
-        mViewCommands.afterApply(showStartDateDialogCommand);
+        viewCommands.afterApply(showStartDateDialogCommand);
     }
 
 
     @Override
     public void showEndDateDialog(String endDate, String minDate, String maxDate) {
         ShowEndDateDialogCommand showEndDateDialogCommand = new ShowEndDateDialogCommand(endDate, minDate, maxDate);
-        mViewCommands.beforeApply(showEndDateDialogCommand);
+        viewCommands.beforeApply(showEndDateDialogCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showEndDateDialog(endDate, minDate, maxDate);
         }
 
-        mViewCommands.afterApply(showEndDateDialogCommand);
+        viewCommands.afterApply(showEndDateDialogCommand);
     }
 
 
     @Override
     public void showSaveProgress() {
         ShowSaveProgressCommand showSaveProgressCommand = new ShowSaveProgressCommand();
-        mViewCommands.beforeApply(showSaveProgressCommand);
+        viewCommands.beforeApply(showSaveProgressCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showSaveProgress();
         }
 
-        mViewCommands.afterApply(showSaveProgressCommand);
+        viewCommands.afterApply(showSaveProgressCommand);
     }
 
 
     @Override
     public void hideSaveProgress() {
         HideSaveProgressCommand hideSaveProgressCommand = new HideSaveProgressCommand();
-        mViewCommands.beforeApply(hideSaveProgressCommand);
+        viewCommands.beforeApply(hideSaveProgressCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.hideSaveProgress();
         }
 
-        mViewCommands.afterApply(hideSaveProgressCommand);
+        viewCommands.afterApply(hideSaveProgressCommand);
     }
 
 
@@ -212,28 +212,28 @@ public class MetersView$$State extends MvpViewState<MetersView> implements Meter
         // Unlike showError, this uses AddToEndSingleStrategy. The latest save error stays queued
         // and is re-applied to each view that attaches later.
         ShowSaveErrorCommand showSaveErrorCommand = new ShowSaveErrorCommand(throwable);
-        mViewCommands.beforeApply(showSaveErrorCommand);
+        viewCommands.beforeApply(showSaveErrorCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.showSaveError(throwable);
         }
 
-        mViewCommands.afterApply(showSaveErrorCommand);
+        viewCommands.afterApply(showSaveErrorCommand);
     }
 
 
     @Override
     public void finishTUActivity() {
         FinishTUActivityCommand finishTUActivityCommand = new FinishTUActivityCommand();
-        mViewCommands.beforeApply(finishTUActivityCommand);
+        viewCommands.beforeApply(finishTUActivityCommand);
         if (hasNotView()) return;
 
-        for (MetersView view : mViews) {
+        for (MetersView view : views) {
             view.finishTUActivity();
         }
 
-        mViewCommands.afterApply(finishTUActivityCommand);
+        viewCommands.afterApply(finishTUActivityCommand);
     }
 
 

@@ -8,7 +8,7 @@ import ru.caltero.general.presentation.model.data.News;
 import ru.caltero.general.presentation.view.statestrategy.SingleExecuteStrategy;
 
 /**
- * Each call is queued in mViewCommands before it is forwarded to all attached views, so a view
+ * Each call is queued in viewCommands before it is forwarded to all attached views, so a view
  * that attaches later receives the queued commands.
  */
 public class NewsDetailsView$$State extends MvpViewState<NewsDetailsView> implements NewsDetailsView {
@@ -17,56 +17,56 @@ public class NewsDetailsView$$State extends MvpViewState<NewsDetailsView> implem
         ShowNewsCommand showNewsCommand = new ShowNewsCommand(news);
         // The command is queued first, so a call made with no view attached is kept and delivered
         // on attach. afterApply is reached only when views were present.
-        mViewCommands.beforeApply(showNewsCommand);
+        viewCommands.beforeApply(showNewsCommand);
         if (hasNotView()) return;
 
-        for (NewsDetailsView view : mViews) {
+        for (NewsDetailsView view : views) {
             view.showNews(news);
         }
 
-        mViewCommands.afterApply(showNewsCommand);
+        viewCommands.afterApply(showNewsCommand);
     }
 
 
     @Override
     public void newsDetailLoadingFail(Throwable throwable) {
         NewsDetailLoadingFailCommand newsDetailLoadingFailCommand = new NewsDetailLoadingFailCommand(throwable);
-        mViewCommands.beforeApply(newsDetailLoadingFailCommand);
+        viewCommands.beforeApply(newsDetailLoadingFailCommand);
         if (hasNotView()) return;
 
-        for (NewsDetailsView view : mViews) {
+        for (NewsDetailsView view : views) {
             view.newsDetailLoadingFail(throwable);
         }
 
-        mViewCommands.afterApply(newsDetailLoadingFailCommand);
+        viewCommands.afterApply(newsDetailLoadingFailCommand);
     }
 
 
     @Override
     public void hideNewsDetailLoading() {
         HideNewsDetailLoadingCommand hideNewsDetailLoadingCommand = new HideNewsDetailLoadingCommand();
-        mViewCommands.beforeApply(hideNewsDetailLoadingCommand);
+        viewCommands.beforeApply(hideNewsDetailLoadingCommand);
         if (hasNotView()) return;
 
-        for (NewsDetailsView view : mViews) {
+        for (NewsDetailsView view : views) {
             view.hideNewsDetailLoading();
         }
 
-        mViewCommands.afterApply(hideNewsDetailLoadingCommand);
+        viewCommands.afterApply(hideNewsDetailLoadingCommand);
     }
 
 
     @Override
     public void showNewsDetailLoading() {
         ShowNewsDetailLoadingCommand showNewsDetailLoadingCommand = new ShowNewsDetailLoadingCommand();
-        mViewCommands.beforeApply(showNewsDetailLoadingCommand);
+        viewCommands.beforeApply(showNewsDetailLoadingCommand);
         if (hasNotView()) return;
 
-        for (NewsDetailsView view : mViews) {
+        for (NewsDetailsView view : views) {
             view.showNewsDetailLoading();
         }
 
-        mViewCommands.afterApply(showNewsDetailLoadingCommand);
+        viewCommands.afterApply(showNewsDetailLoadingCommand);
     }
 
 

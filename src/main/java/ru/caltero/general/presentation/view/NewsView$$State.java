@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import ru.caltero.general.presentation.model.data.News;
 
 /**
- * Each call is queued in mViewCommands and forwarded to every attached view, and queued commands
+ * Each call is queued in viewCommands and forwarded to every attached view, and queued commands
  * are replayed to views that attach later. Command tags must equal the method names in NewsView.
  */
 public class NewsView$$State extends MvpViewState<NewsView> implements NewsView {
@@ -19,100 +19,100 @@ public class NewsView$$State extends MvpViewState<NewsView> implements NewsView 
         StartLoadingDataCommand startLoadingDataCommand = new StartLoadingDataCommand();
         // The command is queued before the view check, so a call made while no view is attached
         // still reaches a view when it attaches.
-        mViewCommands.beforeApply(startLoadingDataCommand);
+        viewCommands.beforeApply(startLoadingDataCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.startLoadingData();
         }
 
         // For ShowErrorCommand, this is where OneExecutionStateStrategy removes the command so it
         // is not shown twice. The early return above leaves it queued.
-        mViewCommands.afterApply(startLoadingDataCommand);
+        viewCommands.afterApply(startLoadingDataCommand);
     }
 
 
     @Override
     public void finishLoadingData() {
         FinishLoadingDataCommand finishLoadingDataCommand = new FinishLoadingDataCommand();
-        mViewCommands.beforeApply(finishLoadingDataCommand);
+        viewCommands.beforeApply(finishLoadingDataCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.finishLoadingData();
         }
 
-        mViewCommands.afterApply(finishLoadingDataCommand);
+        viewCommands.afterApply(finishLoadingDataCommand);
     }
 
 
     @Override
     public void endPagination() {
         EndPaginationCommand endPaginationCommand = new EndPaginationCommand();
-        mViewCommands.beforeApply(endPaginationCommand);
+        viewCommands.beforeApply(endPaginationCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.endPagination();
         }
 
-        mViewCommands.afterApply(endPaginationCommand);
+        viewCommands.afterApply(endPaginationCommand);
     }
 
 
     @Override
     public void setData(List<News> items) {
         SetDataCommand setDataCommand = new SetDataCommand(items);
-        mViewCommands.beforeApply(setDataCommand);
+        viewCommands.beforeApply(setDataCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.setData(items);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        viewCommands.afterApply(setDataCommand);
     }
 
 
     @Override
     public void startPagination() {
         StartPaginationCommand startPaginationCommand = new StartPaginationCommand();
-        mViewCommands.beforeApply(startPaginationCommand);
+        viewCommands.beforeApply(startPaginationCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.startPagination();
         }
 
-        mViewCommands.afterApply(startPaginationCommand);
+        viewCommands.afterApply(startPaginationCommand);
     }
 
 
     @Override
     public void addData(List<News> items) {
         AddDataCommand addDataCommand = new AddDataCommand(items);
-        mViewCommands.beforeApply(addDataCommand);
+        viewCommands.beforeApply(addDataCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.addData(items);
         }
 
-        mViewCommands.afterApply(addDataCommand);
+        viewCommands.afterApply(addDataCommand);
     }
 
 
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.showError(throwable);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
 
@@ -121,42 +121,42 @@ public class NewsView$$State extends MvpViewState<NewsView> implements NewsView 
         // hasData is stored in the command as a primitive, so a replay uses the value from this
         // call.
         ToggleEmptyViewCommand toggleEmptyViewCommand = new ToggleEmptyViewCommand(hasData);
-        mViewCommands.beforeApply(toggleEmptyViewCommand);
+        viewCommands.beforeApply(toggleEmptyViewCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.toggleEmptyView(hasData);
         }
 
-        mViewCommands.afterApply(toggleEmptyViewCommand);
+        viewCommands.afterApply(toggleEmptyViewCommand);
     }
 
 
     @Override
     public void updateNewsReadStatus(News news) {
         UpdateNewsReadStatusCommand updateNewsReadStatusCommand = new UpdateNewsReadStatusCommand(news);
-        mViewCommands.beforeApply(updateNewsReadStatusCommand);
+        viewCommands.beforeApply(updateNewsReadStatusCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.updateNewsReadStatus(news);
         }
 
-        mViewCommands.afterApply(updateNewsReadStatusCommand);
+        viewCommands.afterApply(updateNewsReadStatusCommand);
     }
 
 
     @Override
     public void updateOptionsMenu() {
         UpdateOptionsMenuCommand updateOptionsMenuCommand = new UpdateOptionsMenuCommand();
-        mViewCommands.beforeApply(updateOptionsMenuCommand);
+        viewCommands.beforeApply(updateOptionsMenuCommand);
         if (hasNotView()) return;
 
-        for (NewsView view : mViews) {
+        for (NewsView view : views) {
             view.updateOptionsMenu();
         }
 
-        mViewCommands.afterApply(updateOptionsMenuCommand);
+        viewCommands.afterApply(updateOptionsMenuCommand);
     }
 
 

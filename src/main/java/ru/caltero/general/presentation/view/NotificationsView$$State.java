@@ -17,21 +17,21 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.StartLoadingDataCommand();
         // Recording comes before the no-view check, so a call made while no view is attached is
         // still kept for replay.
-        mViewCommands.beforeApply(startLoadingDataCommand);
+        viewCommands.beforeApply(startLoadingDataCommand);
 
         // With no view attached the call is only recorded, and afterApply is skipped as well.
         if (hasNotView()) {
             return;
         }
 
-        // mViews can hold several views, and each one receives the same call.
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        // views can hold several views, and each one receives the same call.
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.startLoadingData();
         }
 
         // Runs only after delivery. AddToEndStrategy keeps the command here, so it is replayed
         // again on the next attach.
-        mViewCommands.afterApply(startLoadingDataCommand);
+        viewCommands.afterApply(startLoadingDataCommand);
     }
 
     public class StartLoadingDataCommand extends ViewCommand<ru.caltero.general.presentation.view.NotificationsView> {
@@ -53,17 +53,17 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
     {
         ru.caltero.general.presentation.view.NotificationsView$$State.FinishLoadingDataCommand finishLoadingDataCommand
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.FinishLoadingDataCommand();
-        mViewCommands.beforeApply(finishLoadingDataCommand);
+        viewCommands.beforeApply(finishLoadingDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.finishLoadingData();
         }
 
-        mViewCommands.afterApply(finishLoadingDataCommand);
+        viewCommands.afterApply(finishLoadingDataCommand);
     }
 
     public class FinishLoadingDataCommand extends ViewCommand<ru.caltero.general.presentation.view.NotificationsView> {
@@ -85,17 +85,17 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
     {
         ru.caltero.general.presentation.view.NotificationsView$$State.StartPaginationCommand startPaginationCommand
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.StartPaginationCommand();
-        mViewCommands.beforeApply(startPaginationCommand);
+        viewCommands.beforeApply(startPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.startPagination();
         }
 
-        mViewCommands.afterApply(startPaginationCommand);
+        viewCommands.afterApply(startPaginationCommand);
     }
 
     public class StartPaginationCommand extends ViewCommand<ru.caltero.general.presentation.view.NotificationsView> {
@@ -117,17 +117,17 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
     {
         ru.caltero.general.presentation.view.NotificationsView$$State.EndPaginationCommand endPaginationCommand
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.EndPaginationCommand();
-        mViewCommands.beforeApply(endPaginationCommand);
+        viewCommands.beforeApply(endPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.endPagination();
         }
 
-        mViewCommands.afterApply(endPaginationCommand);
+        viewCommands.afterApply(endPaginationCommand);
     }
 
     public class EndPaginationCommand extends ViewCommand<ru.caltero.general.presentation.view.NotificationsView> {
@@ -149,17 +149,17 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.SetDataCommand(data);
         // Every setData is kept, so replay calls setData once for each recorded call, not only for
         // the latest list.
-        mViewCommands.beforeApply(setDataCommand);
+        viewCommands.beforeApply(setDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.setData(data);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        viewCommands.afterApply(setDataCommand);
     }
 
     /**
@@ -188,17 +188,17 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.AddDataCommand(data);
         // For example, setData(a), addData(b), addData(c) replays as setData(a), addData(b),
         // addData(c) in that order. Losing or reordering one would change the rebuilt list.
-        mViewCommands.beforeApply(addDataCommand);
+        viewCommands.beforeApply(addDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.addData(data);
         }
 
-        mViewCommands.afterApply(addDataCommand);
+        viewCommands.afterApply(addDataCommand);
     }
 
     public class AddDataCommand extends ViewCommand<ru.caltero.general.presentation.view.NotificationsView> {
@@ -223,17 +223,17 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.ToggleEmptyViewCommand(hasData);
         // Every toggle is replayed, and the last toggleEmptyView a view receives carries the most
         // recent hasData.
-        mViewCommands.beforeApply(toggleEmptyViewCommand);
+        viewCommands.beforeApply(toggleEmptyViewCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.toggleEmptyView(hasData);
         }
 
-        mViewCommands.afterApply(toggleEmptyViewCommand);
+        viewCommands.afterApply(toggleEmptyViewCommand);
     }
 
     public class ToggleEmptyViewCommand extends ViewCommand<ru.caltero.general.presentation.view.NotificationsView> {
@@ -258,17 +258,17 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.ShowErrorCommand(error);
         // Errors use AddToEndStrategy too, so each recorded error is delivered again to every view
         // that attaches later.
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.NotificationsView view : mViews) {
+        for (ru.caltero.general.presentation.view.NotificationsView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     public class ShowErrorCommand extends ViewCommand<ru.caltero.general.presentation.view.NotificationsView> {

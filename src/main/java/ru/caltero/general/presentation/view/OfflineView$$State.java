@@ -18,19 +18,19 @@ public class OfflineView$$State extends MvpViewState<ru.caltero.general.presenta
                 = new ru.caltero.general.presentation.view.OfflineView$$State.ShowOfflineMessageCommand(throwable);
         // Recorded before the no-view check, so a message sent while no view is attached still
         // goes through SingleExecuteStrategy.
-        mViewCommands.beforeApply(showOfflineMessageCommand);
+        viewCommands.beforeApply(showOfflineMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.OfflineView view : mViews) {
+        for (ru.caltero.general.presentation.view.OfflineView view : views) {
             view.showOfflineMessage(throwable);
         }
 
         // Reached only after at least one view received the call, so the post-delivery hook never
         // runs for an undelivered message.
-        mViewCommands.afterApply(showOfflineMessageCommand);
+        viewCommands.afterApply(showOfflineMessageCommand);
     }
 
     public class ShowOfflineMessageCommand extends ViewCommand<ru.caltero.general.presentation.view.OfflineView> {

@@ -20,19 +20,19 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.SiteRequiredCommand();
         // Recorded before the no-view check, so a prompt issued while no view is attached still
         // goes through its strategy.
-        mViewCommands.beforeApply(siteRequiredCommand);
+        viewCommands.beforeApply(siteRequiredCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.siteRequired();
         }
 
         // Runs only after delivery to at least one view, and it is where the strategy handles a
         // delivered command.
-        mViewCommands.afterApply(siteRequiredCommand);
+        viewCommands.afterApply(siteRequiredCommand);
     }
 
     public class SiteRequiredCommand extends ViewCommand<ru.caltero.general.presentation.view.PasswordRecoveryView> {
@@ -54,17 +54,17 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
     {
         ru.caltero.general.presentation.view.PasswordRecoveryView$$State.LoginRequiredCommand loginRequiredCommand
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.LoginRequiredCommand();
-        mViewCommands.beforeApply(loginRequiredCommand);
+        viewCommands.beforeApply(loginRequiredCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.loginRequired();
         }
 
-        mViewCommands.afterApply(loginRequiredCommand);
+        viewCommands.afterApply(loginRequiredCommand);
     }
 
     public class LoginRequiredCommand extends ViewCommand<ru.caltero.general.presentation.view.PasswordRecoveryView> {
@@ -84,17 +84,17 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
     {
         ru.caltero.general.presentation.view.PasswordRecoveryView$$State.SelectPathSendCommand selectPathSendCommand
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.SelectPathSendCommand();
-        mViewCommands.beforeApply(selectPathSendCommand);
+        viewCommands.beforeApply(selectPathSendCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.selectPathSend();
         }
 
-        mViewCommands.afterApply(selectPathSendCommand);
+        viewCommands.afterApply(selectPathSendCommand);
     }
 
     public class SelectPathSendCommand extends ViewCommand<ru.caltero.general.presentation.view.PasswordRecoveryView> {
@@ -116,17 +116,17 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.StartPasswordRecoveryCommand();
         // AddToEndSingleStrategy drops any earlier StartPasswordRecoveryCommand before queueing
         // this one, so replay holds at most one.
-        mViewCommands.beforeApply(startPasswordRecoveryCommand);
+        viewCommands.beforeApply(startPasswordRecoveryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.startPasswordRecovery();
         }
 
-        mViewCommands.afterApply(startPasswordRecoveryCommand);
+        viewCommands.afterApply(startPasswordRecoveryCommand);
     }
 
     public class StartPasswordRecoveryCommand extends ViewCommand<ru.caltero.general.presentation.view.PasswordRecoveryView> {
@@ -148,17 +148,17 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.FinishPasswordRecoveryCommand();
         // Start and finish each keep only their newest entry, moved to the end of the queue.
         // Example: start, finish, start replays as finish, then start.
-        mViewCommands.beforeApply(finishPasswordRecoveryCommand);
+        viewCommands.beforeApply(finishPasswordRecoveryCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.finishPasswordRecovery();
         }
 
-        mViewCommands.afterApply(finishPasswordRecoveryCommand);
+        viewCommands.afterApply(finishPasswordRecoveryCommand);
     }
 
     public class FinishPasswordRecoveryCommand extends ViewCommand<ru.caltero.general.presentation.view.PasswordRecoveryView> {
@@ -180,17 +180,17 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.PasswordRecoverySuccessCommand(authData);
         // A second success replaces the first in the replay queue, so only the newest response is
         // replayed.
-        mViewCommands.beforeApply(passwordRecoverySuccessCommand);
+        viewCommands.beforeApply(passwordRecoverySuccessCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.passwordRecoverySuccess(authData);
         }
 
-        mViewCommands.afterApply(passwordRecoverySuccessCommand);
+        viewCommands.afterApply(passwordRecoverySuccessCommand);
     }
 
     /**
@@ -217,17 +217,17 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
         ru.caltero.general.presentation.view.PasswordRecoveryView$$State.PasswordRecoveryErrorCommand passwordRecoveryErrorCommand
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.PasswordRecoveryErrorCommand(throwable);
         // Uses SingleExecuteStrategy, unlike success, because of the method annotation.
-        mViewCommands.beforeApply(passwordRecoveryErrorCommand);
+        viewCommands.beforeApply(passwordRecoveryErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.passwordRecoveryError(throwable);
         }
 
-        mViewCommands.afterApply(passwordRecoveryErrorCommand);
+        viewCommands.afterApply(passwordRecoveryErrorCommand);
     }
 
     public class PasswordRecoveryErrorCommand extends ViewCommand<ru.caltero.general.presentation.view.PasswordRecoveryView> {
@@ -252,17 +252,17 @@ public class PasswordRecoveryView$$State extends MvpViewState<ru.caltero.general
                 = new ru.caltero.general.presentation.view.PasswordRecoveryView$$State.SelectSiteCommand(site);
         // Site selection uses SingleExecuteStrategy from the method annotation, not the interface
         // default.
-        mViewCommands.beforeApply(selectSiteCommand);
+        viewCommands.beforeApply(selectSiteCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : mViews) {
+        for (ru.caltero.general.presentation.view.PasswordRecoveryView view : views) {
             view.selectSite(site);
         }
 
-        mViewCommands.afterApply(selectSiteCommand);
+        viewCommands.afterApply(selectSiteCommand);
     }
 
     /**

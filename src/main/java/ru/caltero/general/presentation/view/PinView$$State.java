@@ -18,17 +18,17 @@ public class PinView$$State extends MvpViewState<PinView> implements PinView
     {
         PinView$$State.ShowPinErrorCommand showPinErrorCommand
                 = new PinView$$State.ShowPinErrorCommand();
-        mViewCommands.beforeApply(showPinErrorCommand);
+        viewCommands.beforeApply(showPinErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PinView view : mViews) {
+        for (ru.caltero.general.presentation.view.PinView view : views) {
             view.showPinError();
         }
 
-        mViewCommands.afterApply(showPinErrorCommand);
+        viewCommands.afterApply(showPinErrorCommand);
     }
 
     public class ShowPinErrorCommand extends ViewCommand<ru.caltero.general.presentation.view.PinView> {
@@ -51,17 +51,17 @@ public class PinView$$State extends MvpViewState<PinView> implements PinView
     {
         PinView$$State.PinCorrectCommand pinCorrectCommand
                 = new PinView$$State.PinCorrectCommand();
-        mViewCommands.beforeApply(pinCorrectCommand);
+        viewCommands.beforeApply(pinCorrectCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PinView view : mViews) {
+        for (ru.caltero.general.presentation.view.PinView view : views) {
             view.pinCorrect();
         }
 
-        mViewCommands.afterApply(pinCorrectCommand);
+        viewCommands.afterApply(pinCorrectCommand);
     }
 
     public class PinCorrectCommand extends ViewCommand<ru.caltero.general.presentation.view.PinView> {
@@ -82,17 +82,17 @@ public class PinView$$State extends MvpViewState<PinView> implements PinView
     {
         PinView$$State.HideErrorCommand hideErrorCommand
                 = new PinView$$State.HideErrorCommand();
-        mViewCommands.beforeApply(hideErrorCommand);
+        viewCommands.beforeApply(hideErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PinView view : mViews) {
+        for (ru.caltero.general.presentation.view.PinView view : views) {
             view.hideError();
         }
 
-        mViewCommands.afterApply(hideErrorCommand);
+        viewCommands.afterApply(hideErrorCommand);
     }
 
     public class HideErrorCommand extends ViewCommand<ru.caltero.general.presentation.view.PinView> {
@@ -112,17 +112,17 @@ public class PinView$$State extends MvpViewState<PinView> implements PinView
     {
         PinView$$State.FocusByTypeCommand focusByTypeCommand
                 = new PinView$$State.FocusByTypeCommand(type);
-        mViewCommands.beforeApply(focusByTypeCommand);
+        viewCommands.beforeApply(focusByTypeCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PinView view : mViews) {
+        for (ru.caltero.general.presentation.view.PinView view : views) {
             view.focusByType(type);
         }
 
-        mViewCommands.afterApply(focusByTypeCommand);
+        viewCommands.afterApply(focusByTypeCommand);
     }
 
     public class FocusByTypeCommand extends ViewCommand<ru.caltero.general.presentation.view.PinView> {
@@ -147,17 +147,17 @@ public class PinView$$State extends MvpViewState<PinView> implements PinView
     {
         PinView$$State.SetSelectedCountCommand setSelectedCountCommand
                 = new PinView$$State.SetSelectedCountCommand(type, length);
-        mViewCommands.beforeApply(setSelectedCountCommand);
+        viewCommands.beforeApply(setSelectedCountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ru.caltero.general.presentation.view.PinView view : mViews) {
+        for (ru.caltero.general.presentation.view.PinView view : views) {
             view.setSelectedCount(type, length);
         }
 
-        mViewCommands.afterApply(setSelectedCountCommand);
+        viewCommands.afterApply(setSelectedCountCommand);
     }
 
     public class SetSelectedCountCommand extends ViewCommand<ru.caltero.general.presentation.view.PinView> {

@@ -20,116 +20,116 @@ public class PlaceView$$State extends MvpViewState<PlaceView> implements PlaceVi
     public void setCameraPosition(LatLng latLng, float zoom, boolean animate) {
         SetCameraPositionCommand setCameraPositionCommand = new SetCameraPositionCommand(latLng, zoom, animate);
         // The command is queued before the view check, so a call made while detached is not lost.
-        mViewCommands.beforeApply(setCameraPositionCommand);
+        viewCommands.beforeApply(setCameraPositionCommand);
 
         // With no view attached, the queued command waits for the next attach.
         if (hasNotView()) {
             return;
         }
 
-        for (PlaceView view : mViews) {
+        for (PlaceView view : views) {
             view.setCameraPosition(latLng, zoom, animate);
         }
 
         // Lets the strategy drop the command once it has been delivered. OneExecutionStateStrategy
         // removes it here, so it is never replayed.
-        mViewCommands.afterApply(setCameraPositionCommand);
+        viewCommands.afterApply(setCameraPositionCommand);
     }
 
     @Override
     public void setMarkerPosition(LatLng latLng) {
         SetMarkerPositionCommand setMarkerPositionCommand = new SetMarkerPositionCommand(latLng);
-        mViewCommands.beforeApply(setMarkerPositionCommand);
+        viewCommands.beforeApply(setMarkerPositionCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PlaceView view : mViews) {
+        for (PlaceView view : views) {
             view.setMarkerPosition(latLng);
         }
 
-        mViewCommands.afterApply(setMarkerPositionCommand);
+        viewCommands.afterApply(setMarkerPositionCommand);
     }
 
     @Override
     public void setAddress(String address) {
         SetAddressCommand setAddressCommand = new SetAddressCommand(address);
-        mViewCommands.beforeApply(setAddressCommand);
+        viewCommands.beforeApply(setAddressCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PlaceView view : mViews) {
+        for (PlaceView view : views) {
             view.setAddress(address);
         }
 
-        mViewCommands.afterApply(setAddressCommand);
+        viewCommands.afterApply(setAddressCommand);
     }
 
     @Override
     public void showDoneButton() {
         ShowDoneButtonCommand showDoneButtonCommand = new ShowDoneButtonCommand();
-        mViewCommands.beforeApply(showDoneButtonCommand);
+        viewCommands.beforeApply(showDoneButtonCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PlaceView view : mViews) {
+        for (PlaceView view : views) {
             view.showDoneButton();
         }
 
-        mViewCommands.afterApply(showDoneButtonCommand);
+        viewCommands.afterApply(showDoneButtonCommand);
     }
 
     @Override
     public void hideDoneButton() {
         HideDoneButtonCommand hideDoneButtonCommand = new HideDoneButtonCommand();
-        mViewCommands.beforeApply(hideDoneButtonCommand);
+        viewCommands.beforeApply(hideDoneButtonCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PlaceView view : mViews) {
+        for (PlaceView view : views) {
             view.hideDoneButton();
         }
 
-        mViewCommands.afterApply(hideDoneButtonCommand);
+        viewCommands.afterApply(hideDoneButtonCommand);
     }
 
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PlaceView view : mViews) {
+        for (PlaceView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void closeWithResult(Place place) {
         CloseWithResultCommand closeWithResultCommand = new CloseWithResultCommand(place);
-        mViewCommands.beforeApply(closeWithResultCommand);
+        viewCommands.beforeApply(closeWithResultCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PlaceView view : mViews) {
+        for (PlaceView view : views) {
             view.closeWithResult(place);
         }
 
-        mViewCommands.afterApply(closeWithResultCommand);
+        viewCommands.afterApply(closeWithResultCommand);
     }
 
     /**

@@ -18,49 +18,49 @@ public class ProductsFilterView$$State extends MvpViewState<ProductsFilterView> 
     public void showProducts(Collection<DetailProductsFilter> products) {
         ShowProductsCommand showProductsCommand = new ShowProductsCommand(products);
         // The command is queued first, so a call made while detached is still delivered on attach.
-        mViewCommands.beforeApply(showProductsCommand);
+        viewCommands.beforeApply(showProductsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProductsFilterView view : mViews) {
+        for (ProductsFilterView view : views) {
             view.showProducts(products);
         }
 
-        mViewCommands.afterApply(showProductsCommand);
+        viewCommands.afterApply(showProductsCommand);
     }
 
     @Override
     public void showEnabledProducts(Collection<DetailProductsFilter> products) {
         ShowEnabledProductsCommand showEnabledProductsCommand = new ShowEnabledProductsCommand(products);
-        mViewCommands.beforeApply(showEnabledProductsCommand);
+        viewCommands.beforeApply(showEnabledProductsCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProductsFilterView view : mViews) {
+        for (ProductsFilterView view : views) {
             view.showEnabledProducts(products);
         }
 
-        mViewCommands.afterApply(showEnabledProductsCommand);
+        viewCommands.afterApply(showEnabledProductsCommand);
     }
 
     @Override
     public void closeScreen() {
         CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
-        mViewCommands.beforeApply(closeScreenCommand);
+        viewCommands.beforeApply(closeScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProductsFilterView view : mViews) {
+        for (ProductsFilterView view : views) {
             view.closeScreen();
         }
 
-        mViewCommands.afterApply(closeScreenCommand);
+        viewCommands.afterApply(closeScreenCommand);
     }
 
     public class ShowProductsCommand extends ViewCommand<ProductsFilterView> {

@@ -17,82 +17,82 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
     public void showUser(User user) {
         ShowUserCommand showUserCommand = new ShowUserCommand(user);
         // The command is queued before the view check, so a detached view gets it on attach.
-        mViewCommands.beforeApply(showUserCommand);
+        viewCommands.beforeApply(showUserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProfileView view : mViews) {
+        for (ProfileView view : views) {
             view.showUser(user);
         }
 
         // AddToEndSingleStrategy keeps the command after delivery, so it is replayed on reattach.
-        mViewCommands.afterApply(showUserCommand);
+        viewCommands.afterApply(showUserCommand);
     }
 
     @Override
     public void startLoadingUser() {
         StartLoadingUserCommand startLoadingUserCommand = new StartLoadingUserCommand();
-        mViewCommands.beforeApply(startLoadingUserCommand);
+        viewCommands.beforeApply(startLoadingUserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProfileView view : mViews) {
+        for (ProfileView view : views) {
             view.startLoadingUser();
         }
 
-        mViewCommands.afterApply(startLoadingUserCommand);
+        viewCommands.afterApply(startLoadingUserCommand);
     }
 
     @Override
     public void finishLoadingUser() {
         FinishLoadingUserCommand finishLoadingUserCommand = new FinishLoadingUserCommand();
-        mViewCommands.beforeApply(finishLoadingUserCommand);
+        viewCommands.beforeApply(finishLoadingUserCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProfileView view : mViews) {
+        for (ProfileView view : views) {
             view.finishLoadingUser();
         }
 
-        mViewCommands.afterApply(finishLoadingUserCommand);
+        viewCommands.afterApply(finishLoadingUserCommand);
     }
 
     @Override
     public void userLoadingFail(Throwable error) {
         UserLoadingFailCommand userLoadingFailCommand = new UserLoadingFailCommand(error);
-        mViewCommands.beforeApply(userLoadingFailCommand);
+        viewCommands.beforeApply(userLoadingFailCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProfileView view : mViews) {
+        for (ProfileView view : views) {
             view.userLoadingFail(error);
         }
 
-        mViewCommands.afterApply(userLoadingFailCommand);
+        viewCommands.afterApply(userLoadingFailCommand);
     }
 
     @Override
     public void showMessage(AbonentNotificationResponseData message) {
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(message);
-        mViewCommands.beforeApply(showMessageCommand);
+        viewCommands.beforeApply(showMessageCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (ProfileView view : mViews) {
+        for (ProfileView view : views) {
             view.showMessage(message);
         }
 
-        mViewCommands.afterApply(showMessageCommand);
+        viewCommands.afterApply(showMessageCommand);
     }
 
     public class ShowUserCommand extends ViewCommand<ProfileView> {

@@ -20,131 +20,131 @@ public class PublicControlIncidentsView$$State extends MvpViewState<PublicContro
         StartLoadingDataCommand startLoadingDataCommand = new StartLoadingDataCommand();
         // The command is queued before the view check, so loading started while detached is shown
         // once a view attaches.
-        mViewCommands.beforeApply(startLoadingDataCommand);
+        viewCommands.beforeApply(startLoadingDataCommand);
 
         if (hasNotView()) {
             // With no view attached, the command waits in the queue.
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.startLoadingData();
         }
 
         // AddToEndStrategy keeps the command even after delivery.
-        mViewCommands.afterApply(startLoadingDataCommand);
+        viewCommands.afterApply(startLoadingDataCommand);
     }
 
     @Override
     public void finishLoadingData() {
         FinishLoadingDataCommand finishLoadingDataCommand = new FinishLoadingDataCommand();
-        mViewCommands.beforeApply(finishLoadingDataCommand);
+        viewCommands.beforeApply(finishLoadingDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.finishLoadingData();
         }
 
-        mViewCommands.afterApply(finishLoadingDataCommand);
+        viewCommands.afterApply(finishLoadingDataCommand);
     }
 
     @Override
     public void endPagination() {
         EndPaginationCommand endPaginationCommand = new EndPaginationCommand();
-        mViewCommands.beforeApply(endPaginationCommand);
+        viewCommands.beforeApply(endPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.endPagination();
         }
 
-        mViewCommands.afterApply(endPaginationCommand);
+        viewCommands.afterApply(endPaginationCommand);
     }
 
     @Override
     public void setData(List<Incident> data) {
         SetDataCommand setDataCommand = new SetDataCommand(data);
-        mViewCommands.beforeApply(setDataCommand);
+        viewCommands.beforeApply(setDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.setData(data);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        viewCommands.afterApply(setDataCommand);
     }
 
     @Override
     public void startPagination() {
         StartPaginationCommand startPaginationCommand = new StartPaginationCommand();
-        mViewCommands.beforeApply(startPaginationCommand);
+        viewCommands.beforeApply(startPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.startPagination();
         }
 
-        mViewCommands.afterApply(startPaginationCommand);
+        viewCommands.afterApply(startPaginationCommand);
     }
 
     @Override
     public void addData(List<Incident> data) {
         AddDataCommand addDataCommand = new AddDataCommand(data);
-        mViewCommands.beforeApply(addDataCommand);
+        viewCommands.beforeApply(addDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.addData(data);
         }
 
-        mViewCommands.afterApply(addDataCommand);
+        viewCommands.afterApply(addDataCommand);
     }
 
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void toggleEmptyView(boolean hasData) {
         ToggleEmptyViewCommand toggleEmptyViewCommand = new ToggleEmptyViewCommand(hasData);
-        mViewCommands.beforeApply(toggleEmptyViewCommand);
+        viewCommands.beforeApply(toggleEmptyViewCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (PublicControlIncidentsView view : mViews) {
+        for (PublicControlIncidentsView view : views) {
             view.toggleEmptyView(hasData);
         }
 
-        mViewCommands.afterApply(toggleEmptyViewCommand);
+        viewCommands.afterApply(toggleEmptyViewCommand);
     }
 
     public class StartLoadingDataCommand extends ViewCommand<PublicControlIncidentsView> {

@@ -23,54 +23,54 @@ public class PushSettingsItemView$$State extends MvpViewState<PushSettingsItemVi
         ShowSubscribesCommand showSubscribesCommand = new ShowSubscribesCommand(subscribes, beginDate, endDate);
         // beforeApply lets the command's strategy edit the queue; with AddToEndSingleStrategy an
         // earlier "showSubscribes" command is removed and this one appended.
-        mViewCommands.beforeApply(showSubscribesCommand);
+        viewCommands.beforeApply(showSubscribesCommand);
 
         // With no view attached the command stays queued and afterApply is skipped; the view gets
         // it on its next attach.
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.showSubscribes(subscribes, beginDate, endDate);
         }
 
         // Reached only after every attached view has received the call.
-        mViewCommands.afterApply(showSubscribesCommand);
+        viewCommands.afterApply(showSubscribesCommand);
     }
 
     @Override
     public void showOnTimeDialog(Date date)
     {
         ShowOnTimeDialogCommand showOnTimeDialogCommand = new ShowOnTimeDialogCommand(date);
-        mViewCommands.beforeApply(showOnTimeDialogCommand);
+        viewCommands.beforeApply(showOnTimeDialogCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.showOnTimeDialog(date);
         }
 
-        mViewCommands.afterApply(showOnTimeDialogCommand);
+        viewCommands.afterApply(showOnTimeDialogCommand);
     }
 
     @Override
     public void hideOnTimeDialog()
     {
         HideOnTimeDialogCommand hideOnTimeDialogCommand = new HideOnTimeDialogCommand();
-        mViewCommands.beforeApply(hideOnTimeDialogCommand);
+        viewCommands.beforeApply(hideOnTimeDialogCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.hideOnTimeDialog();
         }
 
-        mViewCommands.afterApply(hideOnTimeDialogCommand);
+        viewCommands.afterApply(hideOnTimeDialogCommand);
     }
 
     @Override
@@ -80,119 +80,119 @@ public class PushSettingsItemView$$State extends MvpViewState<PushSettingsItemVi
         // is dropped too. Example: changeSubscribeStatus(a, true) then changeSubscribeStatus(b,
         // false) leaves only b's change to replay.
         ChangeSubscribeStatusCommand changeSubscribeStatusCommand = new ChangeSubscribeStatusCommand(subscribe, active);
-        mViewCommands.beforeApply(changeSubscribeStatusCommand);
+        viewCommands.beforeApply(changeSubscribeStatusCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.changeSubscribeStatus(subscribe, active);
         }
 
-        mViewCommands.afterApply(changeSubscribeStatusCommand);
+        viewCommands.afterApply(changeSubscribeStatusCommand);
     }
 
     @Override
     public void changeEndDate(Date date)
     {
         ChangeEndDateCommand changeEndDateCommand = new ChangeEndDateCommand(date);
-        mViewCommands.beforeApply(changeEndDateCommand);
+        viewCommands.beforeApply(changeEndDateCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.changeEndDate(date);
         }
 
-        mViewCommands.afterApply(changeEndDateCommand);
+        viewCommands.afterApply(changeEndDateCommand);
     }
 
     @Override
     public void changeBeginDate(Date date)
     {
         ChangeBeginDateCommand changeBeginDateCommand = new ChangeBeginDateCommand(date);
-        mViewCommands.beforeApply(changeBeginDateCommand);
+        viewCommands.beforeApply(changeBeginDateCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.changeBeginDate(date);
         }
 
-        mViewCommands.afterApply(changeBeginDateCommand);
+        viewCommands.afterApply(changeBeginDateCommand);
     }
 
     @Override
     public void showError(Throwable error)
     {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void showTotalProgress()
     {
         ShowTotalProgressCommand showTotalProgressCommand = new ShowTotalProgressCommand();
-        mViewCommands.beforeApply(showTotalProgressCommand);
+        viewCommands.beforeApply(showTotalProgressCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.showTotalProgress();
         }
 
-        mViewCommands.afterApply(showTotalProgressCommand);
+        viewCommands.afterApply(showTotalProgressCommand);
     }
 
     @Override
     public void hideTotalProgress()
     {
         HideTotalProgressCommand hideTotalProgressCommand = new HideTotalProgressCommand();
-        mViewCommands.beforeApply(hideTotalProgressCommand);
+        viewCommands.beforeApply(hideTotalProgressCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.hideTotalProgress();
         }
 
-        mViewCommands.afterApply(hideTotalProgressCommand);
+        viewCommands.afterApply(hideTotalProgressCommand);
     }
 
     @Override
     public void showSuccessMessage()
     {
         ShowSuccessMessageCommand showSuccessMessageCommand = new ShowSuccessMessageCommand();
-        mViewCommands.beforeApply(showSuccessMessageCommand);
+        viewCommands.beforeApply(showSuccessMessageCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsItemView view : mViews)
+        for(PushSettingsItemView view : views)
         {
             view.showSuccessMessage();
         }
 
-        mViewCommands.afterApply(showSuccessMessageCommand);
+        viewCommands.afterApply(showSuccessMessageCommand);
     }
 
     public class ShowSuccessMessageCommand extends ViewCommand<PushSettingsItemView>

@@ -20,17 +20,17 @@ public class PushSettingsView$$State extends MvpViewState<PushSettingsView> impl
     public void showSubscribesError(Throwable error)
     {
         ShowSubscribesErrorCommand showSubscribesErrorCommand = new ShowSubscribesErrorCommand(error);
-        mViewCommands.beforeApply(showSubscribesErrorCommand);
+        viewCommands.beforeApply(showSubscribesErrorCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsView view : mViews)
+        for(PushSettingsView view : views)
         {
             view.showSubscribesError(error);
         }
 
-        mViewCommands.afterApply(showSubscribesErrorCommand);
+        viewCommands.afterApply(showSubscribesErrorCommand);
     }
 
     @Override
@@ -40,53 +40,53 @@ public class PushSettingsView$$State extends MvpViewState<PushSettingsView> impl
         // AddToEndStrategy never removes earlier commands, so the queue grows with each call.
         // Example: three reloads of loader, list and hide queue nine commands, all replayed in
         // order.
-        mViewCommands.beforeApply(showSubscribesCommand);
+        viewCommands.beforeApply(showSubscribesCommand);
 
         // With no view attached the command stays queued and afterApply is skipped until a view
         // attaches.
         if (hasNotView())
             return;
 
-        for(PushSettingsView view : mViews)
+        for(PushSettingsView view : views)
         {
             view.showSubscribes(subscribeList);
         }
 
-        mViewCommands.afterApply(showSubscribesCommand);
+        viewCommands.afterApply(showSubscribesCommand);
     }
 
     @Override
     public void hideSubscribesLoader()
     {
         HideSubscribesLoaderCommand hideSubscribesLoaderCommand = new HideSubscribesLoaderCommand();
-        mViewCommands.beforeApply(hideSubscribesLoaderCommand);
+        viewCommands.beforeApply(hideSubscribesLoaderCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsView view : mViews)
+        for(PushSettingsView view : views)
         {
             view.hideSubscribesLoader();
         }
 
-        mViewCommands.afterApply(hideSubscribesLoaderCommand);
+        viewCommands.afterApply(hideSubscribesLoaderCommand);
     }
 
     @Override
     public void showSubscribesLoader()
     {
         ShowSubscribesLoaderCommand showSubscribesLoaderCommand = new ShowSubscribesLoaderCommand();
-        mViewCommands.beforeApply(showSubscribesLoaderCommand);
+        viewCommands.beforeApply(showSubscribesLoaderCommand);
 
         if (hasNotView())
             return;
 
-        for(PushSettingsView view : mViews)
+        for(PushSettingsView view : views)
         {
             view.showSubscribesLoader();
         }
 
-        mViewCommands.afterApply(showSubscribesLoaderCommand);
+        viewCommands.afterApply(showSubscribesLoaderCommand);
     }
 
     public class ShowSubscribesLoaderCommand extends ViewCommand<PushSettingsView>

@@ -18,70 +18,70 @@ public class RassrochkaView$$State extends MvpViewState<RassrochkaView> implemen
         StartSavingCommand startSavingCommand = new StartSavingCommand();
         // Start and finish are kept once each by tag. Example: start, finish, start queues finish
         // then start, so a reattached view shows saving in progress.
-        mViewCommands.beforeApply(startSavingCommand);
+        viewCommands.beforeApply(startSavingCommand);
 
         if (hasNotView())
             return;
 
-        for(RassrochkaView view : mViews)
+        for(RassrochkaView view : views)
         {
             view.startSaving();
         }
 
-        mViewCommands.afterApply(startSavingCommand);
+        viewCommands.afterApply(startSavingCommand);
     }
 
     @Override
     public void finishSaving()
     {
         FinishSavingCommand finishSavingCommand = new FinishSavingCommand();
-        mViewCommands.beforeApply(finishSavingCommand);
+        viewCommands.beforeApply(finishSavingCommand);
 
         // With no view attached the command stays queued and afterApply is skipped until a view
         // attaches.
         if (hasNotView())
             return;
 
-        for(RassrochkaView view : mViews)
+        for(RassrochkaView view : views)
         {
             view.finishSaving();
         }
 
-        mViewCommands.afterApply(finishSavingCommand);
+        viewCommands.afterApply(finishSavingCommand);
     }
 
     @Override
     public void savingSuccess()
     {
         SavingSuccessCommand savingSuccessCommand = new SavingSuccessCommand();
-        mViewCommands.beforeApply(savingSuccessCommand);
+        viewCommands.beforeApply(savingSuccessCommand);
 
         if (hasNotView())
             return;
 
-        for(RassrochkaView view : mViews)
+        for(RassrochkaView view : views)
         {
             view.savingSuccess();
         }
 
-        mViewCommands.afterApply(savingSuccessCommand);
+        viewCommands.afterApply(savingSuccessCommand);
     }
 
     @Override
     public void savingError(Throwable err)
     {
         SavingErrorCommand savingErrorCommand = new SavingErrorCommand(err);
-        mViewCommands.beforeApply(savingErrorCommand);
+        viewCommands.beforeApply(savingErrorCommand);
 
         if (hasNotView())
             return;
 
-        for(RassrochkaView view : mViews)
+        for(RassrochkaView view : views)
         {
             view.savingError(err);
         }
 
-        mViewCommands.afterApply(savingErrorCommand);
+        viewCommands.afterApply(savingErrorCommand);
     }
 
     public class SavingErrorCommand extends ViewCommand<RassrochkaView>

@@ -28,7 +28,7 @@ public class ReceiptsView$$State extends MvpViewState<ReceiptsView> implements R
         StartLoadingDataCommand startLoadingDataCommand = new StartLoadingDataCommand();
         // Recording happens before the no-view check. The command is queued even while no view is
         // attached and replays when one attaches.
-        mViewCommands.beforeApply(startLoadingDataCommand);
+        viewCommands.beforeApply(startLoadingDataCommand);
 
         // With no view attached the call stops here: nothing is shown and afterApply is skipped,
         // so the command stays queued.
@@ -37,47 +37,47 @@ public class ReceiptsView$$State extends MvpViewState<ReceiptsView> implements R
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.startLoadingData();
         }
 
         // Runs only after every attached view got the call. This lets the strategy drop commands
         // that must execute only once.
-        mViewCommands.afterApply(startLoadingDataCommand);
+        viewCommands.afterApply(startLoadingDataCommand);
     }
 
     @Override
     public void finishLoadingData() {
         FinishLoadingDataCommand finishLoadingDataCommand = new FinishLoadingDataCommand();
-        mViewCommands.beforeApply(finishLoadingDataCommand);
+        viewCommands.beforeApply(finishLoadingDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.finishLoadingData();
         }
 
-        mViewCommands.afterApply(finishLoadingDataCommand);
+        viewCommands.afterApply(finishLoadingDataCommand);
     }
 
     @Override
     public void endPagination() {
         EndPaginationCommand endPaginationCommand = new EndPaginationCommand();
-        mViewCommands.beforeApply(endPaginationCommand);
+        viewCommands.beforeApply(endPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.endPagination();
         }
 
-        mViewCommands.afterApply(endPaginationCommand);
+        viewCommands.afterApply(endPaginationCommand);
     }
 
     @Override
@@ -85,18 +85,18 @@ public class ReceiptsView$$State extends MvpViewState<ReceiptsView> implements R
         // The list is stored by reference, not copied, so changes made to it later also appear
         // when the command is replayed.
         SetDataCommand setDataCommand = new SetDataCommand(data);
-        mViewCommands.beforeApply(setDataCommand);
+        viewCommands.beforeApply(setDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.setData(data);
         }
 
-        mViewCommands.afterApply(setDataCommand);
+        viewCommands.afterApply(setDataCommand);
     }
 
     @Override
@@ -104,18 +104,18 @@ public class ReceiptsView$$State extends MvpViewState<ReceiptsView> implements R
         // Pairs with endPagination the same way the loading commands pair, so the later call of
         // the two replays last.
         StartPaginationCommand startPaginationCommand = new StartPaginationCommand();
-        mViewCommands.beforeApply(startPaginationCommand);
+        viewCommands.beforeApply(startPaginationCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.startPagination();
         }
 
-        mViewCommands.afterApply(startPaginationCommand);
+        viewCommands.afterApply(startPaginationCommand);
     }
 
     @Override
@@ -123,18 +123,18 @@ public class ReceiptsView$$State extends MvpViewState<ReceiptsView> implements R
         // A later addData replaces the queued one, so a reattached view replays only the most
         // recent appended batch.
         AddDataCommand addDataCommand = new AddDataCommand(data);
-        mViewCommands.beforeApply(addDataCommand);
+        viewCommands.beforeApply(addDataCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.addData(data);
         }
 
-        mViewCommands.afterApply(addDataCommand);
+        viewCommands.afterApply(addDataCommand);
     }
 
     @Override
@@ -142,35 +142,35 @@ public class ReceiptsView$$State extends MvpViewState<ReceiptsView> implements R
         // After the loop the strategy drops this command, so it is not replayed. If no view is
         // attached, it waits in the queue.
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(ex);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.showError(ex);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void toggleEmptyView(boolean hasData) {
         ToggleEmptyViewCommand toggleEmptyViewCommand = new ToggleEmptyViewCommand(hasData);
-        mViewCommands.beforeApply(toggleEmptyViewCommand);
+        viewCommands.beforeApply(toggleEmptyViewCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.toggleEmptyView(hasData);
         }
 
-        mViewCommands.afterApply(toggleEmptyViewCommand);
+        viewCommands.afterApply(toggleEmptyViewCommand);
     }
 
     @Override
@@ -178,87 +178,87 @@ public class ReceiptsView$$State extends MvpViewState<ReceiptsView> implements R
         // Start and end dates are separate commands, so the latest value of each is replayed
         // independently.
         ShowStartDateCommand showStartDateCommand = new ShowStartDateCommand(time);
-        mViewCommands.beforeApply(showStartDateCommand);
+        viewCommands.beforeApply(showStartDateCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.showStartDate(time);
         }
 
-        mViewCommands.afterApply(showStartDateCommand);
+        viewCommands.afterApply(showStartDateCommand);
     }
 
     @Override
     public void showEndDate(Date time) {
         ShowEndDateCommand showEndDateCommand = new ShowEndDateCommand(time);
-        mViewCommands.beforeApply(showEndDateCommand);
+        viewCommands.beforeApply(showEndDateCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.showEndDate(time);
         }
 
-        mViewCommands.afterApply(showEndDateCommand);
+        viewCommands.afterApply(showEndDateCommand);
     }
 
     @Override
     public void showStartDateDialog(Date startDate) {
         ShowStartDateDialogCommand showStartDateDialogCommand = new ShowStartDateDialogCommand(startDate);
-        mViewCommands.beforeApply(showStartDateDialogCommand);
+        viewCommands.beforeApply(showStartDateDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.showStartDateDialog(startDate);
         }
 
-        mViewCommands.afterApply(showStartDateDialogCommand);
+        viewCommands.afterApply(showStartDateDialogCommand);
     }
 
     @Override
     public void showEndDateDialog(Date endDate) {
         ShowEndDateDialogCommand showEndDateDialogCommand = new ShowEndDateDialogCommand(endDate);
-        mViewCommands.beforeApply(showEndDateDialogCommand);
+        viewCommands.beforeApply(showEndDateDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.showEndDateDialog(endDate);
         }
 
-        mViewCommands.afterApply(showEndDateDialogCommand);
+        viewCommands.afterApply(showEndDateDialogCommand);
     }
 
     @Override
     public void showReceiptsWithKKTList(List<ReceiptWithKKT> receipts, String basketGuid) {
         // Both arguments travel in one command, so they are always replayed together.
         ShowReceiptsWithKKTListCommand showReceiptsWithKKTListCommand = new ShowReceiptsWithKKTListCommand(receipts, basketGuid);
-        mViewCommands.beforeApply(showReceiptsWithKKTListCommand);
+        viewCommands.beforeApply(showReceiptsWithKKTListCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (ReceiptsView v : mViews) {
+        for (ReceiptsView v : views) {
             v.showReceiptsWithKKTList(receipts, basketGuid);
         }
 
-        mViewCommands.afterApply(showReceiptsWithKKTListCommand);
+        viewCommands.afterApply(showReceiptsWithKKTListCommand);
     }
 
     /**

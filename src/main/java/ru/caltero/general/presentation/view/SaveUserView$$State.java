@@ -25,7 +25,7 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         IncorrectFieldValueCommand incorrectFieldValueCommand = new IncorrectFieldValueCommand(field, err);
         // Recorded before the no-view check, so a field error raised while no view is attached
         // still reaches the next view that attaches.
-        mViewCommands.beforeApply(incorrectFieldValueCommand);
+        viewCommands.beforeApply(incorrectFieldValueCommand);
 
         // With no view attached, this returns without calling afterApply, so the command stays in
         // the queue as beforeApply left it.
@@ -34,13 +34,13 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.incorrectFieldValue(field, err);
         }
 
         // Called only after all attached views handled the call, which gives the strategy its
         // chance to drop finished commands.
-        mViewCommands.afterApply(incorrectFieldValueCommand);
+        viewCommands.afterApply(incorrectFieldValueCommand);
     }
 
     @Override
@@ -48,18 +48,18 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         // Correct and incorrect are separate commands. Replay order follows the order of their
         // latest calls.
         CorrectFieldValueCommand correctFieldValueCommand = new CorrectFieldValueCommand(field);
-        mViewCommands.beforeApply(correctFieldValueCommand);
+        viewCommands.beforeApply(correctFieldValueCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.correctFieldValue(field);
         }
 
-        mViewCommands.afterApply(correctFieldValueCommand);
+        viewCommands.afterApply(correctFieldValueCommand);
     }
 
     @Override
@@ -67,35 +67,35 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         // Show and hide progress are separate commands. The later of the two sits last in the
         // queue and sets the replayed state.
         ShowSaveUserProgressCommand showSaveUserProgressCommand = new ShowSaveUserProgressCommand();
-        mViewCommands.beforeApply(showSaveUserProgressCommand);
+        viewCommands.beforeApply(showSaveUserProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.showSaveUserProgress();
         }
 
-        mViewCommands.afterApply(showSaveUserProgressCommand);
+        viewCommands.afterApply(showSaveUserProgressCommand);
     }
 
     @Override
     public void hideSaveUserProgress() {
         HideSaveUserProgressCommand hideSaveUserProgressCommand = new HideSaveUserProgressCommand();
-        mViewCommands.beforeApply(hideSaveUserProgressCommand);
+        viewCommands.beforeApply(hideSaveUserProgressCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.hideSaveUserProgress();
         }
 
-        mViewCommands.afterApply(hideSaveUserProgressCommand);
+        viewCommands.afterApply(hideSaveUserProgressCommand);
     }
 
     @Override
@@ -103,35 +103,35 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         // successSave, the save error and closeScreen go through SingleExecuteStrategy, and that
         // strategy decides what is kept for replay.
         SuccessSaveCommand successSaveCommand = new SuccessSaveCommand();
-        mViewCommands.beforeApply(successSaveCommand);
+        viewCommands.beforeApply(successSaveCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.successSave();
         }
 
-        mViewCommands.afterApply(successSaveCommand);
+        viewCommands.afterApply(successSaveCommand);
     }
 
     @Override
     public void showSaveUserError(Throwable ex) {
         ShowSaveUserErrorCommand showSaveUserErrorCommand = new ShowSaveUserErrorCommand(ex);
-        mViewCommands.beforeApply(showSaveUserErrorCommand);
+        viewCommands.beforeApply(showSaveUserErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.showSaveUserError(ex);
         }
 
-        mViewCommands.afterApply(showSaveUserErrorCommand);
+        viewCommands.afterApply(showSaveUserErrorCommand);
     }
 
     @Override
@@ -139,18 +139,18 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         // The user object is kept by reference, so later changes to it show up when a view
         // reattaches.
         ShowUserCommand showUserCommand = new ShowUserCommand(user);
-        mViewCommands.beforeApply(showUserCommand);
+        viewCommands.beforeApply(showUserCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.showUser(user);
         }
 
-        mViewCommands.afterApply(showUserCommand);
+        viewCommands.afterApply(showUserCommand);
     }
 
     @Override
@@ -158,35 +158,35 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         // Enable and disable are separate queued commands. Whichever ran last is replayed last and
         // wins.
         EnableSaveButtonCommand enableSaveButtonCommand = new EnableSaveButtonCommand();
-        mViewCommands.beforeApply(enableSaveButtonCommand);
+        viewCommands.beforeApply(enableSaveButtonCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.enableSaveButton();
         }
 
-        mViewCommands.afterApply(enableSaveButtonCommand);
+        viewCommands.afterApply(enableSaveButtonCommand);
     }
 
     @Override
     public void disableSaveButton() {
         DisableSaveButtonCommand disableSaveButtonCommand = new DisableSaveButtonCommand();
-        mViewCommands.beforeApply(disableSaveButtonCommand);
+        viewCommands.beforeApply(disableSaveButtonCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.disableSaveButton();
         }
 
-        mViewCommands.afterApply(disableSaveButtonCommand);
+        viewCommands.afterApply(disableSaveButtonCommand);
     }
 
     @Override
@@ -194,52 +194,52 @@ public class SaveUserView$$State extends MvpViewState<SaveUserView> implements S
         // Same show/hide pairing as progress: the replayed state of the dialog follows the last of
         // the two calls.
         ShowSaveUserDialogCommand showSaveUserDialogCommand = new ShowSaveUserDialogCommand();
-        mViewCommands.beforeApply(showSaveUserDialogCommand);
+        viewCommands.beforeApply(showSaveUserDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.showSaveUserDialog();
         }
 
-        mViewCommands.afterApply(showSaveUserDialogCommand);
+        viewCommands.afterApply(showSaveUserDialogCommand);
     }
 
     @Override
     public void hideSaveUserDialog() {
         HideSaveUserDialogCommand hideSaveUserDialogCommand = new HideSaveUserDialogCommand();
-        mViewCommands.beforeApply(hideSaveUserDialogCommand);
+        viewCommands.beforeApply(hideSaveUserDialogCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.hideSaveUserDialog();
         }
 
-        mViewCommands.afterApply(hideSaveUserDialogCommand);
+        viewCommands.afterApply(hideSaveUserDialogCommand);
     }
 
     @Override
     public void closeScreen() {
         CloseScreenCommand closeScreenCommand = new CloseScreenCommand();
-        mViewCommands.beforeApply(closeScreenCommand);
+        viewCommands.beforeApply(closeScreenCommand);
 
         if (hasNotView()) {
             return;
         }
 
 
-        for (SaveUserView v : mViews) {
+        for (SaveUserView v : views) {
             v.closeScreen();
         }
 
-        mViewCommands.afterApply(closeScreenCommand);
+        viewCommands.afterApply(closeScreenCommand);
     }
 
     public class CorrectFieldValueCommand extends ViewCommand<SaveUserView> {

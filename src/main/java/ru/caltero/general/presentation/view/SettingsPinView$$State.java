@@ -19,7 +19,7 @@ public class SettingsPinView$$State extends MvpViewState<SettingsPinView> implem
         HideOldPinViewCommand hideOldPinViewCommand = new HideOldPinViewCommand();
         // The command is queued before the hasNotView check, so a call made while no view is
         // attached is still replayed on the next attach.
-        mViewCommands.beforeApply(hideOldPinViewCommand);
+        viewCommands.beforeApply(hideOldPinViewCommand);
 
         // With no view attached, the command stays queued and afterApply is skipped, so the
         // strategy has not yet treated it as applied.
@@ -28,124 +28,124 @@ public class SettingsPinView$$State extends MvpViewState<SettingsPinView> implem
         }
 
         // One presenter may drive several attached views, and each one gets the call.
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.hideOldPinView();
         }
 
         // This lets the strategy keep or drop the command now that every attached view has run it.
-        mViewCommands.afterApply(hideOldPinViewCommand);
+        viewCommands.afterApply(hideOldPinViewCommand);
     }
 
     @Override
     public void newPasswordNotMatch() {
         NewPasswordNotMatchCommand newPasswordNotMatchCommand = new NewPasswordNotMatchCommand();
-        mViewCommands.beforeApply(newPasswordNotMatchCommand);
+        viewCommands.beforeApply(newPasswordNotMatchCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.newPasswordNotMatch();
         }
 
-        mViewCommands.afterApply(newPasswordNotMatchCommand);
+        viewCommands.afterApply(newPasswordNotMatchCommand);
     }
 
     @Override
     public void oldPinNotMatch() {
         OldPinNotMatchCommand oldPinNotMatchCommand = new OldPinNotMatchCommand();
-        mViewCommands.beforeApply(oldPinNotMatchCommand);
+        viewCommands.beforeApply(oldPinNotMatchCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.oldPinNotMatch();
         }
 
-        mViewCommands.afterApply(oldPinNotMatchCommand);
+        viewCommands.afterApply(oldPinNotMatchCommand);
     }
 
     @Override
     public void pinSaved() {
         PinSavedCommand pinSavedCommand = new PinSavedCommand();
-        mViewCommands.beforeApply(pinSavedCommand);
+        viewCommands.beforeApply(pinSavedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.pinSaved();
         }
 
-        mViewCommands.afterApply(pinSavedCommand);
+        viewCommands.afterApply(pinSavedCommand);
     }
 
     @Override
     public void pinRemoved() {
         PinRemovedCommand pinRemovedCommand = new PinRemovedCommand();
-        mViewCommands.beforeApply(pinRemovedCommand);
+        viewCommands.beforeApply(pinRemovedCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.pinRemoved();
         }
 
-        mViewCommands.afterApply(pinRemovedCommand);
+        viewCommands.afterApply(pinRemovedCommand);
     }
 
     @Override
     public void pinExist() {
         PinExistCommand pinExistCommand = new PinExistCommand();
-        mViewCommands.beforeApply(pinExistCommand);
+        viewCommands.beforeApply(pinExistCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.pinExist();
         }
 
-        mViewCommands.afterApply(pinExistCommand);
+        viewCommands.afterApply(pinExistCommand);
     }
 
     @Override
     public void pinIsEmpty() {
         PinIsEmptyCommand pinIsEmptyCommand = new PinIsEmptyCommand();
-        mViewCommands.beforeApply(pinIsEmptyCommand);
+        viewCommands.beforeApply(pinIsEmptyCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.pinIsEmpty();
         }
 
-        mViewCommands.afterApply(pinIsEmptyCommand);
+        viewCommands.afterApply(pinIsEmptyCommand);
     }
 
     @Override
     public void hideError() {
         HideErrorCommand hideErrorCommand = new HideErrorCommand();
-        mViewCommands.beforeApply(hideErrorCommand);
+        viewCommands.beforeApply(hideErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.hideError();
         }
 
-        mViewCommands.afterApply(hideErrorCommand);
+        viewCommands.afterApply(hideErrorCommand);
     }
 
     /**
@@ -155,17 +155,17 @@ public class SettingsPinView$$State extends MvpViewState<SettingsPinView> implem
     @Override
     public void focusByType(SettingsPinPresenter.Type type) {
         FocusByTypeCommand focusByTypeCommand = new FocusByTypeCommand(type);
-        mViewCommands.beforeApply(focusByTypeCommand);
+        viewCommands.beforeApply(focusByTypeCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.focusByType(type);
         }
 
-        mViewCommands.afterApply(focusByTypeCommand);
+        viewCommands.afterApply(focusByTypeCommand);
     }
 
     /**
@@ -175,17 +175,17 @@ public class SettingsPinView$$State extends MvpViewState<SettingsPinView> implem
     @Override
     public void setSelectedCount(SettingsPinPresenter.Type type, int length) {
         SetSelectedCountCommand setSelectedCountCommand = new SetSelectedCountCommand(type, length);
-        mViewCommands.beforeApply(setSelectedCountCommand);
+        viewCommands.beforeApply(setSelectedCountCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SettingsPinView view : mViews) {
+        for (SettingsPinView view : views) {
             view.setSelectedCount(type, length);
         }
 
-        mViewCommands.afterApply(setSelectedCountCommand);
+        viewCommands.afterApply(setSelectedCountCommand);
     }
 
     /**

@@ -18,7 +18,7 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
         SiteRequiredCommand siteRequiredCommand = new SiteRequiredCommand();
         // The command is queued before the view check, so a call made while detached is still
         // delivered once a view attaches.
-        mViewCommands.beforeApply(siteRequiredCommand);
+        viewCommands.beforeApply(siteRequiredCommand);
 
         // With no view, the command stays queued and afterApply is not called for it yet.
         if (hasNotView()) {
@@ -26,45 +26,45 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
         }
 
         // Every attached view gets the same call.
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.siteRequired();
         }
 
         // After all views have run the command, the strategy decides whether it stays queued for
         // later replay.
-        mViewCommands.afterApply(siteRequiredCommand);
+        viewCommands.afterApply(siteRequiredCommand);
     }
 
     @Override
     public void loginRequired() {
         LoginRequiredCommand loginRequiredCommand = new LoginRequiredCommand();
-        mViewCommands.beforeApply(loginRequiredCommand);
+        viewCommands.beforeApply(loginRequiredCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.loginRequired();
         }
 
-        mViewCommands.afterApply(loginRequiredCommand);
+        viewCommands.afterApply(loginRequiredCommand);
     }
 
     @Override
     public void passwordRequired() {
         PasswordRequiredCommand passwordRequiredCommand = new PasswordRequiredCommand();
-        mViewCommands.beforeApply(passwordRequiredCommand);
+        viewCommands.beforeApply(passwordRequiredCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.passwordRequired();
         }
 
-        mViewCommands.afterApply(passwordRequiredCommand);
+        viewCommands.afterApply(passwordRequiredCommand);
     }
 
     @Override
@@ -72,17 +72,17 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
         // AddToEndSingleStrategy drops an earlier StartSignInCommand, so repeated starts leave one
         // entry. A FinishSignInCommand already queued stays.
         StartSignInCommand startSignInCommand = new StartSignInCommand();
-        mViewCommands.beforeApply(startSignInCommand);
+        viewCommands.beforeApply(startSignInCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.startSignIn();
         }
 
-        mViewCommands.afterApply(startSignInCommand);
+        viewCommands.afterApply(startSignInCommand);
     }
 
     @Override
@@ -90,17 +90,17 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
         // This removes only an older FinishSignInCommand. The StartSignInCommand stays queued, so
         // replay runs both, in queue order.
         FinishSignInCommand finishSignInCommand = new FinishSignInCommand();
-        mViewCommands.beforeApply(finishSignInCommand);
+        viewCommands.beforeApply(finishSignInCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.finishSignIn();
         }
 
-        mViewCommands.afterApply(finishSignInCommand);
+        viewCommands.afterApply(finishSignInCommand);
     }
 
     @Override
@@ -108,33 +108,33 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
         // The response object is kept by reference in the command until the strategy removes it,
         // and is passed as-is on replay.
         SignInSuccessCommand signInSuccessCommand = new SignInSuccessCommand(signInResponse);
-        mViewCommands.beforeApply(signInSuccessCommand);
+        viewCommands.beforeApply(signInSuccessCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.signInSuccess(signInResponse);
         }
 
-        mViewCommands.afterApply(signInSuccessCommand);
+        viewCommands.afterApply(signInSuccessCommand);
     }
 
     @Override
     public void confirmRequired(SignInResponse signInResponse) {
         ConfirmRequiredCommand confirmRequiredCommand = new ConfirmRequiredCommand(signInResponse);
-        mViewCommands.beforeApply(confirmRequiredCommand);
+        viewCommands.beforeApply(confirmRequiredCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.confirmRequired(signInResponse);
         }
 
-        mViewCommands.afterApply(confirmRequiredCommand);
+        viewCommands.afterApply(confirmRequiredCommand);
     }
 
     @Override
@@ -142,49 +142,49 @@ public class SignInView$$State extends MvpViewState<SignInView> implements SignI
         // The throwable is held in the queued command, so a view attached later receives the same
         // exception object.
         SignInErrorCommand signInErrorCommand = new SignInErrorCommand(throwable);
-        mViewCommands.beforeApply(signInErrorCommand);
+        viewCommands.beforeApply(signInErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.signInError(throwable);
         }
 
-        mViewCommands.afterApply(signInErrorCommand);
+        viewCommands.afterApply(signInErrorCommand);
     }
 
     @Override
     public void signInErrorMultiline() {
         SignInErrorMultilineCommand signInErrorMultilineCommand = new SignInErrorMultilineCommand();
-        mViewCommands.beforeApply(signInErrorMultilineCommand);
+        viewCommands.beforeApply(signInErrorMultilineCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.signInErrorMultiline();
         }
 
-        mViewCommands.afterApply(signInErrorMultilineCommand);
+        viewCommands.afterApply(signInErrorMultilineCommand);
     }
 
     @Override
     public void selectSite(String siteName) {
         SelectSiteCommand selectSiteCommand = new SelectSiteCommand(siteName);
-        mViewCommands.beforeApply(selectSiteCommand);
+        viewCommands.beforeApply(selectSiteCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignInView view : mViews) {
+        for (SignInView view : views) {
             view.selectSite(siteName);
         }
 
-        mViewCommands.afterApply(selectSiteCommand);
+        viewCommands.afterApply(selectSiteCommand);
     }
 
     public class SelectSiteCommand extends ViewCommand<SignInView> {

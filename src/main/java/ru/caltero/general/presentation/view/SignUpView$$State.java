@@ -18,7 +18,7 @@ public class SignUpView$$State extends MvpViewState<SignUpView> implements SignU
         StartSignUpCommand startSignUpCommand = new StartSignUpCommand();
         // The command is queued before the view check, so a call made while detached is still
         // replayed on attach.
-        mViewCommands.beforeApply(startSignUpCommand);
+        viewCommands.beforeApply(startSignUpCommand);
 
         // With no view attached, the command stays queued and afterApply is skipped.
         if (hasNotView()) {
@@ -26,108 +26,108 @@ public class SignUpView$$State extends MvpViewState<SignUpView> implements SignU
         }
 
         // Every attached view gets the call.
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.startSignUp();
         }
 
         // The strategy decides here whether the command stays for later replay.
-        mViewCommands.afterApply(startSignUpCommand);
+        viewCommands.afterApply(startSignUpCommand);
     }
 
     @Override
     public void finishSignUp() {
         FinishSignUpCommand finishSignUpCommand = new FinishSignUpCommand();
-        mViewCommands.beforeApply(finishSignUpCommand);
+        viewCommands.beforeApply(finishSignUpCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.finishSignUp();
         }
 
-        mViewCommands.afterApply(finishSignUpCommand);
+        viewCommands.afterApply(finishSignUpCommand);
     }
 
     @Override
     public void signUpSuccess(boolean needToRequestCode) {
         SignUpSuccessCommand signUpSuccessCommand = new SignUpSuccessCommand(needToRequestCode);
-        mViewCommands.beforeApply(signUpSuccessCommand);
+        viewCommands.beforeApply(signUpSuccessCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.signUpSuccess(needToRequestCode);
         }
 
-        mViewCommands.afterApply(signUpSuccessCommand);
+        viewCommands.afterApply(signUpSuccessCommand);
     }
 
     @Override
     public void signUpError(Throwable throwable) {
         SignUpErrorCommand signUpErrorCommand = new SignUpErrorCommand(throwable);
-        mViewCommands.beforeApply(signUpErrorCommand);
+        viewCommands.beforeApply(signUpErrorCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.signUpError(throwable);
         }
 
-        mViewCommands.afterApply(signUpErrorCommand);
+        viewCommands.afterApply(signUpErrorCommand);
     }
 
     @Override
     public void selectSite(String siteName) {
         SelectSiteCommand selectSiteCommand = new SelectSiteCommand(siteName);
-        mViewCommands.beforeApply(selectSiteCommand);
+        viewCommands.beforeApply(selectSiteCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.selectSite(siteName);
         }
 
-        mViewCommands.afterApply(selectSiteCommand);
+        viewCommands.afterApply(selectSiteCommand);
     }
 
     @Override
     public void setValid(Field field) {
         SetValidCommand setValidCommand = new SetValidCommand(field);
-        mViewCommands.beforeApply(setValidCommand);
+        viewCommands.beforeApply(setValidCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.setValid(field);
         }
 
-        mViewCommands.afterApply(setValidCommand);
+        viewCommands.afterApply(setValidCommand);
     }
 
     @Override
     public void setInvalid(Field field, int errorResId) {
         SetInvalidCommand setInvalidCommand = new SetInvalidCommand(field, errorResId);
-        mViewCommands.beforeApply(setInvalidCommand);
+        viewCommands.beforeApply(setInvalidCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.setInvalid(field, errorResId);
         }
 
-        mViewCommands.afterApply(setInvalidCommand);
+        viewCommands.afterApply(setInvalidCommand);
     }
 
     /**
@@ -137,17 +137,17 @@ public class SignUpView$$State extends MvpViewState<SignUpView> implements SignU
     @Override
     public void scrollToField(Field topInvalidField) {
         ScrollToFieldCommand scrollToFieldCommand = new ScrollToFieldCommand(topInvalidField);
-        mViewCommands.beforeApply(scrollToFieldCommand);
+        viewCommands.beforeApply(scrollToFieldCommand);
 
         if (hasNotView()) {
             return;
         }
 
-        for (SignUpView view : mViews) {
+        for (SignUpView view : views) {
             view.scrollToField(topInvalidField);
         }
 
-        mViewCommands.afterApply(scrollToFieldCommand);
+        viewCommands.afterApply(scrollToFieldCommand);
     }
 
     public class ScrollToFieldCommand extends ViewCommand<SignUpView> {

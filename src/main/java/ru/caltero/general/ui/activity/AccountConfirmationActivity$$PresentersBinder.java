@@ -15,9 +15,9 @@ import ru.caltero.general.presentation.presenter.LogoutPresenter;
  */
 public class AccountConfirmationActivity$$PresentersBinder extends PresenterBinder<AccountConfirmationActivity> {
     @Override
-    public List<PresenterField<AccountConfirmationActivity>> getPresenterFields() {
+    public List<PresenterField<? super AccountConfirmationActivity>> getPresenterFields() {
         // The capacity of two matches the two presenters added below.
-        List<PresenterField<AccountConfirmationActivity>> list = new ArrayList<>(2);
+        List<PresenterField<? super AccountConfirmationActivity>> list = new ArrayList<>(2);
 
         PresenterField<AccountConfirmationActivity> field;
         field = new MAccountConfirmationPresenterBinder();

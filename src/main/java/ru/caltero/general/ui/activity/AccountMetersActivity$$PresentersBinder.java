@@ -14,8 +14,8 @@ import ru.caltero.general.presentation.presenter.MetersPresenter;
  */
 public class AccountMetersActivity$$PresentersBinder extends PresenterBinder<AccountMetersActivity> {
     @Override
-    public List<PresenterField<AccountMetersActivity>> getPresenterFields() {
-        List<PresenterField<AccountMetersActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super AccountMetersActivity>> getPresenterFields() {
+        List<PresenterField<? super AccountMetersActivity>> presenters = new ArrayList<>(1);
         presenters.add(new MMetersPresenterBinder());
         return presenters;
     }

@@ -14,8 +14,8 @@ import ru.caltero.general.presentation.presenter.AddAccountPresenter;
  */
 public class AddAccountActivity$$PresentersBinder extends PresenterBinder<AddAccountActivity> {
     @Override
-    public List<PresenterField<AddAccountActivity>> getPresenterFields() {
-        List<PresenterField<AddAccountActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super AddAccountActivity>> getPresenterFields() {
+        List<PresenterField<? super AddAccountActivity>> presenters = new ArrayList<>(1);
         presenters.add(new MAddAccountPresenterBinder());
         return presenters;
     }

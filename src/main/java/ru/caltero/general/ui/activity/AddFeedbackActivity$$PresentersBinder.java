@@ -15,8 +15,8 @@ import ru.caltero.general.presentation.presenter.AddFeedbackPresenter;
 public class AddFeedbackActivity$$PresentersBinder extends PresenterBinder<AddFeedbackActivity> {
 
     @Override
-    public List<PresenterField<AddFeedbackActivity>> getPresenterFields() {
-        List<PresenterField<AddFeedbackActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super AddFeedbackActivity>> getPresenterFields() {
+        List<PresenterField<? super AddFeedbackActivity>> presenters = new ArrayList<>(1);
 
         presenters.add(new AddFeedbackPresenterBinder());
 

@@ -33,8 +33,8 @@ public class AddIncidentActivity$$PresentersBinder extends PresenterBinder<AddIn
   }
 
   @Override
-  public List<PresenterField<AddIncidentActivity>> getPresenterFields() {
-    List<PresenterField<AddIncidentActivity>> presenters = new ArrayList<PresenterField<AddIncidentActivity>>(1);
+  public List<PresenterField<? super AddIncidentActivity>> getPresenterFields() {
+    List<PresenterField<? super AddIncidentActivity>> presenters = new ArrayList<PresenterField<? super AddIncidentActivity>>(1);
     presenters.add(new AddIncidentPresenterBinder());
     return presenters;
   }

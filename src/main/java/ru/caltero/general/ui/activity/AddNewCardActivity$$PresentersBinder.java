@@ -36,8 +36,8 @@ public class AddNewCardActivity$$PresentersBinder extends PresenterBinder<AddNew
 
 
     @Override
-    public List<PresenterField<AddNewCardActivity>> getPresenterFields() {
-        List<PresenterField<AddNewCardActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super AddNewCardActivity>> getPresenterFields() {
+        List<PresenterField<? super AddNewCardActivity>> presenters = new ArrayList<>(1);
                 presenters.add(new AddCardPresenterBinder());
         return presenters;
     }

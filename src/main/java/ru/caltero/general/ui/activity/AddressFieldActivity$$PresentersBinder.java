@@ -36,8 +36,8 @@ public class AddressFieldActivity$$PresentersBinder extends PresenterBinder<Addr
 
 
     @Override
-    public List<PresenterField<AddressFieldActivity>> getPresenterFields() {
-        List<PresenterField<AddressFieldActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super AddressFieldActivity>> getPresenterFields() {
+        List<PresenterField<? super AddressFieldActivity>> presenters = new ArrayList<>(1);
                 presenters.add(new MAddressFieldPresenterBinder());
         return presenters;
     }

@@ -52,9 +52,9 @@ public class BaseActivity$$PresentersBinder extends PresenterBinder<BaseActivity
 
 
     @Override
-    public List<PresenterField<BaseActivity>> getPresenterFields() {
+    public List<PresenterField<? super BaseActivity>> getPresenterFields() {
         // The capacity of 2 matches the two presenter fields added below.
-        List<PresenterField<BaseActivity>> presenters = new ArrayList<>(2);
+        List<PresenterField<? super BaseActivity>> presenters = new ArrayList<>(2);
                 presenters.add(new ActivityStatePresenterBinder());
                 presenters.add(new OfflinePresenterBinder());
         return presenters;

@@ -36,9 +36,9 @@ public class ChangePasswordActivity$$PresentersBinder extends PresenterBinder<Ch
     public ChangePasswordActivity$$PresentersBinder() {}
 
     @Override
-    public List<PresenterField<ChangePasswordActivity>> getPresenterFields() {
+    public List<PresenterField<? super ChangePasswordActivity>> getPresenterFields() {
         // Capacity 1 matches the single injected presenter field.
-        List<PresenterField<ChangePasswordActivity>> list = new ArrayList<PresenterField<ChangePasswordActivity>>(1);
+        List<PresenterField<? super ChangePasswordActivity>> list = new ArrayList<PresenterField<? super ChangePasswordActivity>>(1);
         list.add(new ChangePasswordPresenterBinder());
         return list;
     }

@@ -20,8 +20,8 @@ public class ChatActivity$$PresentersBinder extends PresenterBinder<ChatActivity
 
     @NonNull
     @Override
-    public List<PresenterField<ChatActivity>> getPresenterFields() {
-        List<PresenterField<ChatActivity>> presenters = new ArrayList<>(2);
+    public List<PresenterField<? super ChatActivity>> getPresenterFields() {
+        List<PresenterField<? super ChatActivity>> presenters = new ArrayList<>(2);
 
         presenters.add(new FeedbackPresenterBinder());
         presenters.add(new DownloadPresenterBinder());

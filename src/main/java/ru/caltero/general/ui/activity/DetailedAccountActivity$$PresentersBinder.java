@@ -12,9 +12,9 @@ import ru.caltero.general.presentation.presenter.ProductsFilterPresenter;
 
 public class DetailedAccountActivity$$PresentersBinder extends PresenterBinder<DetailedAccountActivity> {
   @Override
-  public List<PresenterField<DetailedAccountActivity>> getPresenterFields() {
+  public List<PresenterField<? super DetailedAccountActivity>> getPresenterFields() {
     // One entry per @InjectPresenter field, in declaration order. Both use a null tag.
-    List<PresenterField<DetailedAccountActivity>> presenters = new ArrayList<>(2);
+    List<PresenterField<? super DetailedAccountActivity>> presenters = new ArrayList<>(2);
     presenters.add(new ProductsFilterPresenterBinder());
     presenters.add(new DetailedAccountPresenterBinder());
     return presenters;

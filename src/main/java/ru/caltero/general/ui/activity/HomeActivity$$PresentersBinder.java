@@ -13,9 +13,9 @@ import ru.caltero.general.presentation.presenter.HomePresenter;
 // Generated code from Moxy Presenter Processor. Do not modify!
 public class HomeActivity$$PresentersBinder extends PresenterBinder<HomeActivity> {
   @Override
-  public List<PresenterField<HomeActivity>> getPresenterFields() {
+  public List<PresenterField<? super HomeActivity>> getPresenterFields() {
     // There is one binder per @InjectPresenter field of HomeActivity, two here.
-    List<PresenterField<HomeActivity>> presenters = new ArrayList<>(2);
+    List<PresenterField<? super HomeActivity>> presenters = new ArrayList<>(2);
     presenters.add(new MHomePresenterBinder());
     presenters.add(new BadgeUpdatePresenterBinder());
     return presenters;

@@ -12,9 +12,9 @@ import ru.caltero.general.presentation.presenter.LauncherPresenter;
 // Generated code from Moxy Presenter Processor. Do not modify!
 public class LauncherActivity$$PresentersBinder extends PresenterBinder<LauncherActivity> {
   @Override
-  public List<PresenterField<LauncherActivity>> getPresenterFields() {
+  public List<PresenterField<? super LauncherActivity>> getPresenterFields() {
     // One binder for the single @InjectPresenter field.
-    List<PresenterField<LauncherActivity>> presenters = new ArrayList<>(1);
+    List<PresenterField<? super LauncherActivity>> presenters = new ArrayList<>(1);
     presenters.add(new MLauncherPresenterBinder());
     return presenters;
   }

@@ -15,8 +15,8 @@ import ru.caltero.general.presentation.presenter.LegalAccountListPresenter;
 public class LegalAccountListActivity$$PresentersBinder extends PresenterBinder<LegalAccountListActivity> {
 
     @Override
-    public List<PresenterField<LegalAccountListActivity>> getPresenterFields() {
-        List<PresenterField<LegalAccountListActivity>> presenters = new ArrayList<PresenterField<LegalAccountListActivity>>(1);
+    public List<PresenterField<? super LegalAccountListActivity>> getPresenterFields() {
+        List<PresenterField<? super LegalAccountListActivity>> presenters = new ArrayList<PresenterField<? super LegalAccountListActivity>>(1);
 
         presenters.add(new LegalAccountListPresenterBinder());
 

@@ -16,9 +16,9 @@ import ru.caltero.general.presentation.presenter.InfoPresenter;
 public class LegalAccountLoginActivity$$PresentersBinder extends moxy.PresenterBinder<LegalAccountLoginActivity> {
 
     @Override
-    public List<PresenterField<LegalAccountLoginActivity>> getPresenterFields() {
+    public List<PresenterField<? super LegalAccountLoginActivity>> getPresenterFields() {
         // The capacity matches the two binders added below.
-        List<PresenterField<LegalAccountLoginActivity>> presenters = new ArrayList<PresenterField<LegalAccountLoginActivity>>(2);
+        List<PresenterField<? super LegalAccountLoginActivity>> presenters = new ArrayList<PresenterField<? super LegalAccountLoginActivity>>(2);
 
         presenters.add(new PresenterBinder());
         // InfoPresenter is bound separately, so the info dialog state is kept apart from the login

@@ -14,8 +14,8 @@ import ru.caltero.general.presentation.presenter.MeterHistoryPresenter;
  */
 public class MeterHistoryActivity$$PresentersBinder extends PresenterBinder<MeterHistoryActivity> {
     @Override
-    public List<PresenterField<MeterHistoryActivity>> getPresenterFields() {
-        List<PresenterField<MeterHistoryActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super MeterHistoryActivity>> getPresenterFields() {
+        List<PresenterField<? super MeterHistoryActivity>> presenters = new ArrayList<>(1);
 
         presenters.add(new MMeterHistoryPresenterBinder());
 

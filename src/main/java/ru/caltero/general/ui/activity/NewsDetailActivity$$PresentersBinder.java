@@ -14,8 +14,8 @@ import ru.caltero.general.presentation.presenter.NewsDetailsPresenter;
  */
 public class NewsDetailActivity$$PresentersBinder extends PresenterBinder<NewsDetailActivity> {
     @Override
-    public List<PresenterField<NewsDetailActivity>> getPresenterFields() {
-        List<PresenterField<NewsDetailActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super NewsDetailActivity>> getPresenterFields() {
+        List<PresenterField<? super NewsDetailActivity>> presenters = new ArrayList<>(1);
         presenters.add(new NewsDetailPresenterBinder());
         return presenters;
     }

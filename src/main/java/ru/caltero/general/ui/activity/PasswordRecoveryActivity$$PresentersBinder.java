@@ -14,8 +14,8 @@ import ru.caltero.general.presentation.presenter.PasswordRecoveryPresenter;
  */
 public class PasswordRecoveryActivity$$PresentersBinder extends PresenterBinder<PasswordRecoveryActivity> {
     @Override
-    public List<PresenterField<PasswordRecoveryActivity>> getPresenterFields() {
-        List<PresenterField<PasswordRecoveryActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super PasswordRecoveryActivity>> getPresenterFields() {
+        List<PresenterField<? super PasswordRecoveryActivity>> presenters = new ArrayList<>(1);
         presenters.add(new MPasswordRecoveryPresenterBinder());
         return presenters;
     }

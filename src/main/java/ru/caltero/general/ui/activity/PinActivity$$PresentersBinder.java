@@ -16,8 +16,8 @@ import ru.caltero.general.presentation.presenter.PinPresenter;
  */
 public class PinActivity$$PresentersBinder extends PresenterBinder<PinActivity> {
     @Override
-    public List<PresenterField<PinActivity>> getPresenterFields() {
-        List<PresenterField<PinActivity>> presenters = new ArrayList<>(2);
+    public List<PresenterField<? super PinActivity>> getPresenterFields() {
+        List<PresenterField<? super PinActivity>> presenters = new ArrayList<>(2);
         presenters.add(new PinPresenterBinder());
         presenters.add(new LogoutPresenterBinder());
         return presenters;

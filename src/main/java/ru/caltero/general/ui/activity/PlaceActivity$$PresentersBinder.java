@@ -15,8 +15,8 @@ import ru.caltero.general.presentation.presenter.PlacePresenter;
 public class PlaceActivity$$PresentersBinder extends PresenterBinder<PlaceActivity> {
 
     @Override
-    public List<PresenterField<PlaceActivity>> getPresenterFields() {
-        List<PresenterField<PlaceActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super PlaceActivity>> getPresenterFields() {
+        List<PresenterField<? super PlaceActivity>> presenters = new ArrayList<>(1);
 
         presenters.add(new PlacePresenterBinder());
         return presenters;

@@ -13,9 +13,9 @@ public class ProfileChangeActivity$$PresentersBinder
         extends PresenterBinder<ProfileChangeActivity> {
 
     @Override
-    public List<PresenterField<ProfileChangeActivity>>
+    public List<PresenterField<? super ProfileChangeActivity>>
     getPresenterFields() {
-        List<PresenterField<ProfileChangeActivity>> presenters = new ArrayList<>(1);
+        List<PresenterField<? super ProfileChangeActivity>> presenters = new ArrayList<>(1);
 
         presenters.add(new MSaveUserPresenterBinder());
         return presenters;

@@ -11,9 +11,9 @@ import ru.caltero.general.presentation.presenter.PushSettingsPresenter;
 
 public class PushSettingsActivity$$PresentersBinder extends PresenterBinder<PushSettingsActivity> {
     @Override
-    public List<PresenterField<PushSettingsActivity>> getPresenterFields() {
+    public List<PresenterField<? super PushSettingsActivity>> getPresenterFields() {
 
-        List<PresenterField<PushSettingsActivity>> list = new ArrayList<>(1);
+        List<PresenterField<? super PushSettingsActivity>> list = new ArrayList<>(1);
 
         list.add(new PushSettingsPresenterBinder());
 

@@ -11,9 +11,9 @@ import ru.caltero.general.presentation.presenter.DeepLinkingPresenter;
 
 public class PwLauncherActivity$$PresentersBinder extends PresenterBinder<PwLauncherActivity> {
     @Override
-    public List<PresenterField<PwLauncherActivity>> getPresenterFields() {
+    public List<PresenterField<? super PwLauncherActivity>> getPresenterFields() {
 
-        List<PresenterField<PwLauncherActivity>> list = new ArrayList<>(1);
+        List<PresenterField<? super PwLauncherActivity>> list = new ArrayList<>(1);
 
         list.add(new DeepLinkingPresenterBinder());
 

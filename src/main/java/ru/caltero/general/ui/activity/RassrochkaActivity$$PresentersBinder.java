@@ -35,9 +35,9 @@ public class RassrochkaActivity$$PresentersBinder extends PresenterBinder<Rassro
     }
 
     @Override
-    public List<PresenterField<RassrochkaActivity>> getPresenterFields() {
+    public List<PresenterField<? super RassrochkaActivity>> getPresenterFields() {
         // Capacity 1 matches the one presenter field.
-        List<PresenterField<RassrochkaActivity>> list = new ArrayList<>(1);
+        List<PresenterField<? super RassrochkaActivity>> list = new ArrayList<>(1);
         list.add(new MRassrochkaPresenterBinder());
         return list;
     }

@@ -34,9 +34,9 @@ public class SettingsPinActivity$$PresentersBinder extends PresenterBinder<Setti
     }
 
     @Override
-    public List<PresenterField<SettingsPinActivity>> getPresenterFields() {
+    public List<PresenterField<? super SettingsPinActivity>> getPresenterFields() {
         // The capacity of 1 matches the one injected field.
-        List<PresenterField<SettingsPinActivity>> presenterFields = new ArrayList<>(1);
+        List<PresenterField<? super SettingsPinActivity>> presenterFields = new ArrayList<>(1);
         presenterFields.add(new SettingsPinPresenterBinder());
         return presenterFields;
     }

@@ -37,9 +37,9 @@ public class SignUpActivity$$PresentersBinder extends PresenterBinder<SignUpActi
 
 
     @Override
-    public List<PresenterField<SignUpActivity>> getPresenterFields() {
+    public List<PresenterField<? super SignUpActivity>> getPresenterFields() {
         // Capacity 1 matches the one presenter field declared in the activity.
-        List<PresenterField<SignUpActivity>> presenters =
+        List<PresenterField<? super SignUpActivity>> presenters =
                 new ArrayList<>(1);
                     presenters.add(new MSignUpPresenterBinder());
             return presenters;

@@ -16,8 +16,8 @@ import ru.caltero.general.presentation.presenter.AccountPresenter;
 public class AccountsAdapter$AccountHolder$$PresentersBinder extends PresenterBinder<AccountsAdapter.AccountHolder> {
 
     @Override
-    public List<PresenterField<AccountsAdapter.AccountHolder>> getPresenterFields() {
-        List<PresenterField<AccountsAdapter.AccountHolder>> list = new ArrayList<>(1);
+    public List<PresenterField<? super AccountsAdapter.AccountHolder>> getPresenterFields() {
+        List<PresenterField<? super AccountsAdapter.AccountHolder>> list = new ArrayList<>(1);
         list.add(new MAccountPresenterBinder());
         return list;
     }

@@ -16,8 +16,8 @@ import ru.caltero.general.presentation.presenter.AccountPresenter;
 public class AccountsMeterAdapter$AccountHolder$$PresentersBinder extends PresenterBinder<AccountsMeterAdapter.AccountHolder> {
 
     @Override
-    public List<PresenterField<AccountsMeterAdapter.AccountHolder>> getPresenterFields() {
-        List<PresenterField<AccountsMeterAdapter.AccountHolder>> list = new ArrayList<>(1);
+    public List<PresenterField<? super AccountsMeterAdapter.AccountHolder>> getPresenterFields() {
+        List<PresenterField<? super AccountsMeterAdapter.AccountHolder>> list = new ArrayList<>(1);
         list.add(new MAccountPresenterBinder());
         return list;
     }

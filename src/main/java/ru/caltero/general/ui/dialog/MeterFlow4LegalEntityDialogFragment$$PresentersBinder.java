@@ -11,9 +11,9 @@ import ru.caltero.general.presentation.presenter.MeterFlow4LegalEntityPresenter;
 
 public class MeterFlow4LegalEntityDialogFragment$$PresentersBinder extends PresenterBinder<MeterFlow4LegalEntityDialogFragment> {
     @Override
-    public List<PresenterField<MeterFlow4LegalEntityDialogFragment>> getPresenterFields() {
+    public List<PresenterField<? super MeterFlow4LegalEntityDialogFragment>> getPresenterFields() {
         // The fragment declares a single presenter field.
-        ArrayList<PresenterField<MeterFlow4LegalEntityDialogFragment>> presenters = new ArrayList<>(1);
+        ArrayList<PresenterField<? super MeterFlow4LegalEntityDialogFragment>> presenters = new ArrayList<>(1);
         presenters.add(new MeterFlow4LegalEntityDialogFragment$$PresentersBinder.MMeterFlowPresenterBinder());
         return presenters;
     }

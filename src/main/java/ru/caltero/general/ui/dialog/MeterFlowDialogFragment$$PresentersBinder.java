@@ -15,8 +15,8 @@ import ru.caltero.general.presentation.presenter.MeterFlowPresenter;
  */
 public class MeterFlowDialogFragment$$PresentersBinder extends PresenterBinder<MeterFlowDialogFragment> {
 
-    @Override public List<PresenterField<MeterFlowDialogFragment>> getPresenterFields() {
-        List<PresenterField<MeterFlowDialogFragment>> presenters = new ArrayList<>(1);
+    @Override public List<PresenterField<? super MeterFlowDialogFragment>> getPresenterFields() {
+        List<PresenterField<? super MeterFlowDialogFragment>> presenters = new ArrayList<>(1);
 
         presenters.add(new MMeterFlowPresenterBinder());
 

@@ -12,8 +12,8 @@ import ru.caltero.general.presentation.presenter.AccountDeletePresenter;
 public class AccountDeleteDialogFragment$$PresentersBinder extends PresenterBinder<AccountDeleteDialogFragment> {
 
     @Override
-    public List<PresenterField<AccountDeleteDialogFragment>> getPresenterFields() {
-        List<PresenterField<AccountDeleteDialogFragment>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super AccountDeleteDialogFragment>> getPresenterFields() {
+        List<PresenterField<? super AccountDeleteDialogFragment>> presenters = new ArrayList<>(1);
 
         presenters.add(new MDeletePresenterBinder());
 

@@ -15,8 +15,8 @@ import ru.caltero.general.presentation.presenter.AccountRenamePresenter;
 public class AccountRenameDialogFragment$$PresentersBinder extends PresenterBinder<AccountRenameDialogFragment> {
 
     @Override
-    public List<PresenterField<AccountRenameDialogFragment>> getPresenterFields() {
-        List<PresenterField<AccountRenameDialogFragment>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super AccountRenameDialogFragment>> getPresenterFields() {
+        List<PresenterField<? super AccountRenameDialogFragment>> presenters = new ArrayList<>(1);
 
         presenters.add(new MRenamePresenterBinder());
 

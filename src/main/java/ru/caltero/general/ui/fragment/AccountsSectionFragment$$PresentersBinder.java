@@ -17,10 +17,10 @@ import ru.caltero.general.presentation.presenter.ChooseCardPresenter;
  */
 public class AccountsSectionFragment$$PresentersBinder extends PresenterBinder<AccountsSectionFragment> {
     @Override
-    public List<PresenterField<AccountsSectionFragment>> getPresenterFields() {
+    public List<PresenterField<? super AccountsSectionFragment>> getPresenterFields() {
         // One entry per @InjectPresenter field. Adding or renaming such a field needs a matching
         // entry here.
-        List<PresenterField<AccountsSectionFragment>> list = new ArrayList<>( 3 );
+        List<PresenterField<? super AccountsSectionFragment>> list = new ArrayList<>( 3 );
         list.add( new ChooseCardPresenterBinder() );
         list.add( new AddNewAccountPresenterBinder() );
         list.add( new MAccountsPresenterBinder() );

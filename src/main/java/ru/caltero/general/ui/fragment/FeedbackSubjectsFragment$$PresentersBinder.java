@@ -15,8 +15,8 @@ import ru.caltero.general.presentation.presenter.FeedbackSubjectsPresenter;
 public class FeedbackSubjectsFragment$$PresentersBinder extends PresenterBinder<FeedbackSubjectsFragment> {
 
     @Override
-    public List<PresenterField<FeedbackSubjectsFragment>> getPresenterFields() {
-        List<PresenterField<FeedbackSubjectsFragment>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super FeedbackSubjectsFragment>> getPresenterFields() {
+        List<PresenterField<? super FeedbackSubjectsFragment>> presenters = new ArrayList<>(1);
         presenters.add(new NewsListPresenterBinder());
         return presenters;
     }

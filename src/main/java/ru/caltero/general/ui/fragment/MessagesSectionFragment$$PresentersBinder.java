@@ -42,8 +42,8 @@ public class MessagesSectionFragment$$PresentersBinder extends PresenterBinder<M
 
     @Override
     @NonNull
-    public List<PresenterField<MessagesSectionFragment>> getPresenterFields() {
-        List<PresenterField<MessagesSectionFragment>> result = new ArrayList<>(1);
+    public List<PresenterField<? super MessagesSectionFragment>> getPresenterFields() {
+        List<PresenterField<? super MessagesSectionFragment>> result = new ArrayList<>(1);
         result.add(new MessageUpdatePresenterBinder());
         return result;
     }

@@ -42,8 +42,8 @@ public class MetersSectionFragment$$PresentersBinder extends PresenterBinder<Met
 
     @Override
     @NonNull
-    public List<PresenterField<MetersSectionFragment>> getPresenterFields() {
-        List<PresenterField<MetersSectionFragment>> result = new ArrayList<>(1);
+    public List<PresenterField<? super MetersSectionFragment>> getPresenterFields() {
+        List<PresenterField<? super MetersSectionFragment>> result = new ArrayList<>(1);
         result.add(new MetersSectionPresenterBinder());
         return result;
     }

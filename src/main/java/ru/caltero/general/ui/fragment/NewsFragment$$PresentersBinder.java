@@ -34,8 +34,8 @@ public class NewsFragment$$PresentersBinder extends PresenterBinder<NewsFragment
     }
 
     @Override
-    public List<PresenterField<NewsFragment>> getPresenterFields() {
-        List<PresenterField<NewsFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<? super NewsFragment>> getPresenterFields() {
+        List<PresenterField<? super NewsFragment>> binders = new ArrayList<>(1);
         binders.add(new NewsListPresenterBinder());
         return binders;
     }

@@ -35,8 +35,8 @@ public class NotificationsFragment$$PresentersBinder extends PresenterBinder<Not
     }
 
     @Override
-    public List<PresenterField<NotificationsFragment>> getPresenterFields() {
-        List<PresenterField<NotificationsFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<? super NotificationsFragment>> getPresenterFields() {
+        List<PresenterField<? super NotificationsFragment>> binders = new ArrayList<>(1);
         binders.add(new NotificationsPresenterBinder());
         return binders;
     }

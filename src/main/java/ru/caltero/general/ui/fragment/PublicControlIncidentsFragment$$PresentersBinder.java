@@ -16,8 +16,8 @@ import ru.caltero.general.presentation.presenter.PublicControlIncidentsPresenter
  */
 public class PublicControlIncidentsFragment$$PresentersBinder extends PresenterBinder<PublicControlIncidentsFragment> {
     @Override
-    public List<PresenterField<PublicControlIncidentsFragment>> getPresenterFields() {
-        List<PresenterField<PublicControlIncidentsFragment>> fields = new ArrayList<>(1);
+    public List<PresenterField<? super PublicControlIncidentsFragment>> getPresenterFields() {
+        List<PresenterField<? super PublicControlIncidentsFragment>> fields = new ArrayList<>(1);
         fields.add(new PublicControlIncidentsPresenterBinder());
         return fields;
     }

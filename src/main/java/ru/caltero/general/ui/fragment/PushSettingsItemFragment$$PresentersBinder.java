@@ -16,8 +16,8 @@ import ru.caltero.general.presentation.presenter.PushSettingsItemPresenter;
  */
 public class PushSettingsItemFragment$$PresentersBinder extends PresenterBinder<PushSettingsItemFragment> {
     @Override
-    public List<PresenterField<PushSettingsItemFragment>> getPresenterFields() {
-        List<PresenterField<PushSettingsItemFragment>> fields = new ArrayList<>(1);
+    public List<PresenterField<? super PushSettingsItemFragment>> getPresenterFields() {
+        List<PresenterField<? super PushSettingsItemFragment>> fields = new ArrayList<>(1);
         fields.add(new PushSettingsItemPresenterBinder());
         return fields;
     }

@@ -17,8 +17,8 @@ import ru.caltero.general.presentation.presenter.ReceiptsListPresenter;
 public class ReceiptsFragment$$PresentersBinder extends PresenterBinder<ReceiptsFragment> {
 
     @Override
-    public List<PresenterField<ReceiptsFragment>> getPresenterFields() {
-        List<PresenterField<ReceiptsFragment>> presenters = new ArrayList<>(2);
+    public List<PresenterField<? super ReceiptsFragment>> getPresenterFields() {
+        List<PresenterField<? super ReceiptsFragment>> presenters = new ArrayList<>(2);
 
         presenters.add(new ReceiptsListPresenterBinder());
         presenters.add(new DownloadPresenterBinder());

@@ -35,8 +35,8 @@ public class UserCardFragment$$PresentersBinder extends PresenterBinder<UserCard
     }
 
     @Override
-    public List<PresenterField<UserCardFragment>> getPresenterFields() {
-        List<PresenterField<UserCardFragment>> presenters = new ArrayList<>(1);
+    public List<PresenterField<? super UserCardFragment>> getPresenterFields() {
+        List<PresenterField<? super UserCardFragment>> presenters = new ArrayList<>(1);
         presenters.add(new CardListSettingsPresenterBinder());
         return presenters;
     }

@@ -46,10 +46,10 @@ public class UserInfoFragment$$PresentersBinder extends PresenterBinder<UserInfo
     }
 
     @Override
-    public List<PresenterField<UserInfoFragment>> getPresenterFields() {
+    public List<PresenterField<? super UserInfoFragment>> getPresenterFields() {
         // Capacity 2 matches the two presenter fields; the list order is ProfilePresenter first,
         // then LogoutPresenter.
-        List<PresenterField<UserInfoFragment>> presenters = new ArrayList<>(2);
+        List<PresenterField<? super UserInfoFragment>> presenters = new ArrayList<>(2);
         presenters.add(new MProfilePresenterBinder());
         presenters.add(new LogoutPresenterBinder());
         return presenters;

@@ -17,9 +17,9 @@ import ru.caltero.general.presentation.presenter.ProfilePresenter;
 public class UserInfoSectionFragment$$PresentersBinder extends PresenterBinder<UserInfoSectionFragment> {
 
     @Override
-    public List<PresenterField<UserInfoSectionFragment>> getPresenterFields() {
+    public List<PresenterField<? super UserInfoSectionFragment>> getPresenterFields() {
         // Capacity 2 matches the two @InjectPresenter fields.
-        List<PresenterField<UserInfoSectionFragment>> list = new ArrayList<>(2);
+        List<PresenterField<? super UserInfoSectionFragment>> list = new ArrayList<>(2);
 
         list.add(new UserInfoSectionFragment$$PresentersBinder.MProfilePresenterBinder());
         list.add(new UserInfoSectionFragment$$PresentersBinder.LogoutPresenterBinder());

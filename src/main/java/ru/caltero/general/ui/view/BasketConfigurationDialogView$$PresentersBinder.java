@@ -14,8 +14,8 @@ import ru.caltero.general.presentation.presenter.BasketConfigurationPresenter;
  */
 public class BasketConfigurationDialogView$$PresentersBinder extends PresenterBinder<BasketConfigurationDialogView> {
     @Override
-    public List<PresenterField<BasketConfigurationDialogView>> getPresenterFields() {
-        List<PresenterField<BasketConfigurationDialogView>> list = new ArrayList<>(1);
+    public List<PresenterField<? super BasketConfigurationDialogView>> getPresenterFields() {
+        List<PresenterField<? super BasketConfigurationDialogView>> list = new ArrayList<>(1);
         list.add(new MBasketConfigurationPresenterBinder());
         return list;
     }
