@@ -207,6 +207,7 @@ public interface AppComponent {
     UserApi getUserApi();
 
     JWTAuthApi getJWTAuthApi();
+    MockJWTAuthApi getMockJWTAuthApi();
 
     MockAuthApi getMockAuthApi();
     MockUserApi getMockUserApi();

@@ -34,11 +34,11 @@ public class MessageUpdatePresenter extends MvpPresenter<MessageUpdateView> {
 
     public void updatePublicControl(){
         // null is passed unchanged as the argument.
-        publicControlRepository.loadIncidents(null);
+        publicControlRepository.loadIncidents(null).subscribeOn(Schedulers.io()).subscribe(incidents -> {}, error -> {});
     }
 
     public void updateFeedback(){
-        feedbackRepository.loadSubjects(null);
+        feedbackRepository.loadSubjects(null).subscribeOn(Schedulers.io()).subscribe(subjects -> {}, error -> {});
     }
 
     /**

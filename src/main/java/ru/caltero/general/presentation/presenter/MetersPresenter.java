@@ -12,6 +12,7 @@ import ru.caltero.general.presentation.model.analytic.AnalyticHelper;
 import ru.caltero.general.presentation.model.data.Account;
 import ru.caltero.general.presentation.model.data.LegalEntityMeterInfo;
 import ru.caltero.general.presentation.model.data.Meter;
+import ru.caltero.general.presentation.model.network.data.IPUInputDataLegalInfo;
 import ru.caltero.general.presentation.model.network.exception.ServiceException;
 import ru.caltero.general.presentation.repository.MeterRepository;
 import ru.caltero.general.presentation.view.MetersView;
@@ -198,7 +199,7 @@ public class MetersPresenter extends MvpPresenter<MetersView> {
 		getViewState().showSaveProgress();
 		// The values stored locally for this TU, together with the current dates, make up the
 		// upload.
-		List pb = SibecoApp.getAppComponent().getSibecoPrefs().savedTUMetersValues(TUId, mLegalEntityMeterInfo);
+		List<IPUInputDataLegalInfo> pb = SibecoApp.getAppComponent().getSibecoPrefs().savedTUMetersValues(TUId, mLegalEntityMeterInfo);
 		mMeterRepository.saveLegalTUMetersValues(account, pb)
 				  .compose(Utils.applySchedulers())
 				  .subscribe(result -> {

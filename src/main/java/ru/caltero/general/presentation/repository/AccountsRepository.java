@@ -167,7 +167,7 @@ public class AccountsRepository extends OfflineRepository {
      * Формирует список объектов для отображения во вью, аккаунт->продукты->услуги
      * Возможно имеет смысл разделить на разные методы, например, аккаунт.
      */
-    private List<Account> buildAccountsList(ArrayList<AccountsListResponse.AccountPaymentInfo> paymentsInfo) {
+    private List<Account> buildAccountsList(List<AccountsListResponse.AccountPaymentInfo> paymentsInfo) {
         // Each response row describes one service. Rows are grouped into accounts by abonent id,
         // and within an account into products by Product equality.
         List<Account> accounts = new ArrayList<>();

@@ -103,7 +103,7 @@ public class MeterRepository extends OfflineRepository {
                     // A null response becomes an empty list. That empty list still reaches
                     // recreateTable and replaces the stored table.
                     if(response == null) {
-                        return Collections.emptyList();
+                        return Collections.<MetersListResponse.AccountMeterInfo>emptyList();
                     }
                     return response.getData();
                 })
@@ -177,7 +177,7 @@ public class MeterRepository extends OfflineRepository {
 					sHistoryDateFormat.format(dateTo))
 				.map(response -> {
                     if(response == null) {
-                        return new ArrayList<>();
+                        return new ArrayList<MeterHistoryResponse.HistoryInfo>();
                     }
                     return response.getData();
                 })

@@ -80,7 +80,7 @@ public class MockMetersApi extends MockApi implements MetersApi {
         {
             meterHistoryResponse.setGlobalStatus(Response.GlobalStatus.SUCCESS);
             meterHistoryResponse.setStatus(MeterHistoryResponse.Status.SUCCESS);
-            List<MeterHistoryResponse.HistoryInfo> historyInfos = new ArrayList<>();
+            ArrayList<MeterHistoryResponse.HistoryInfo> historyInfos = new ArrayList<>();
             meterHistoryResponse.setData(historyInfos);
             for (int i = 0; i < count; i++)
                 historyInfos.add(MeterHistoryResponse.HistoryInfo.builder()
@@ -98,7 +98,7 @@ public class MockMetersApi extends MockApi implements MetersApi {
         MetersListResponse response = new MetersListResponse();
         response.setStatus(MetersListResponse.Status.SUCCESS);
         response.setGlobalStatus(Response.GlobalStatus.SUCCESS);
-        List<MetersListResponse.AccountMeterInfo> infos = new ArrayList<>();
+        ArrayList<MetersListResponse.AccountMeterInfo> infos = new ArrayList<>();
         response.setData(infos);
         // item is always 1 and verificationPeriod is always empty. unitValue is random from 0 to
         // 99999, sumValue from 0 to 9999, and serialNum is a fresh random UUID, so serials differ

@@ -17,7 +17,7 @@ import ru.caltero.general.presentation.model.data.BalanceState;
 @ToString
 @Builder
 public class AccountsListResponse extends Response<AccountsListResponse.Status> implements DateResponse<List<AccountsListResponse.AccountPaymentInfo>>  {
-    ArrayList<AccountPaymentInfo> mData;
+    List<AccountPaymentInfo> mData;
 
     @Getter
     @Setter

@@ -1,0 +1,17 @@
+// In-memory stand-in for Realm (io.realm), because Realm's native library can't run on a JVM and the
+// Realm matching the committed proxy (2.2-2.3) isn't served. Only the members the app calls.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The field whose value identifies a stored object: copyToRealmOrUpdate replaces the stored object
+ * with the same value.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
