@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -95,7 +96,7 @@ public class PlacePresenter extends MvpPresenter<PlaceView> {
                 .compose(Utils.applySchedulers())
                 .subscribe(addresses -> {
                     mPlace = Place.builder()
-                            .address(formatAddress(addresses))
+                            .address(formatAddress(addresses, latLng))
                             .latitude(latLng.latitude)
                             .longitude(latLng.longitude)
                             .build();
@@ -105,11 +106,12 @@ public class PlacePresenter extends MvpPresenter<PlaceView> {
     }
 
     /**
-     * The address lines of the first result joined with commas; empty when nothing was found.
+     * The address lines of the first result joined with commas; the point's coordinates when the
+     * geocoder found nothing.
      */
-    private static String formatAddress(List<Address> addresses) {
+    private static String formatAddress(List<Address> addresses, LatLng latLng) {
         if (addresses == null || addresses.isEmpty()) {
-            return "";
+            return String.format(Locale.US, "%.6f, %.6f", latLng.latitude, latLng.longitude);
         }
         Address address = addresses.get(0);
         List<String> lines = new ArrayList<>();
