@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +19,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import ru.caltero.general.ui.activity.LauncherActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +75,32 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The seed's signed-up user (stubs/backend/seed.json). */
+    public static final String SITE = "Кемерово";
+    public static final String LOGIN = "79130000001";
+    public static final String PASSWORD = "secret1";
+
+    /** Fills the sign-in screen and presses "sign in"; returns the screen the app opens next. */
+    public static <A extends Activity> A signIn(Activity signIn, String site, String login, String password) {
+        Spinner spinner = signIn.findViewById(R.id.activity_sign_in_spinner_site);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (site.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        ((EditText) signIn.findViewById(R.id.activity_sign_in_edit_text_login)).setText(login);
+        ((EditText) signIn.findViewById(R.id.activity_sign_in_edit_text_password)).setText(password);
+        signIn.findViewById(R.id.activity_sign_in_button_sign_in).performClick();
+        return follow(signIn);
+    }
+
+    /** Starts the app from its launcher and signs in as the seed user; returns the home screen. */
+    public static <A extends Activity> A startSignedIn() {
+        Activity signIn = follow(launch(LauncherActivity.class));
+        return signIn(signIn, SITE, LOGIN, PASSWORD);
     }
 
     /** The texts a user sees on the screen, in layout order. */
