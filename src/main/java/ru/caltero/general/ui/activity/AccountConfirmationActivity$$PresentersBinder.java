@@ -26,6 +26,11 @@ public class AccountConfirmationActivity$$PresentersBinder extends PresenterBind
         field = new LogoutPresenterBinder();
         list.add(field);
 
+
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+
+        list.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return list;
     }
 

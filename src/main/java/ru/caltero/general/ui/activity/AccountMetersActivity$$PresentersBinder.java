@@ -17,6 +17,9 @@ public class AccountMetersActivity$$PresentersBinder extends PresenterBinder<Acc
     public List<PresenterField<? super AccountMetersActivity>> getPresenterFields() {
         List<PresenterField<? super AccountMetersActivity>> presenters = new ArrayList<>(1);
         presenters.add(new MMetersPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

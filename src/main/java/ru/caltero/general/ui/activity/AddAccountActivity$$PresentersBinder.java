@@ -17,6 +17,9 @@ public class AddAccountActivity$$PresentersBinder extends PresenterBinder<AddAcc
     public List<PresenterField<? super AddAccountActivity>> getPresenterFields() {
         List<PresenterField<? super AddAccountActivity>> presenters = new ArrayList<>(1);
         presenters.add(new MAddAccountPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

@@ -20,6 +20,11 @@ public class AddFeedbackActivity$$PresentersBinder extends PresenterBinder<AddFe
 
         presenters.add(new AddFeedbackPresenterBinder());
 
+
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

@@ -36,6 +36,9 @@ public class AddIncidentActivity$$PresentersBinder extends PresenterBinder<AddIn
   public List<PresenterField<? super AddIncidentActivity>> getPresenterFields() {
     List<PresenterField<? super AddIncidentActivity>> presenters = new ArrayList<PresenterField<? super AddIncidentActivity>>(1);
     presenters.add(new AddIncidentPresenterBinder());
+    // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+    presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
     return presenters;
   }
 }

@@ -39,6 +39,9 @@ public class AddNewCardActivity$$PresentersBinder extends PresenterBinder<AddNew
     public List<PresenterField<? super AddNewCardActivity>> getPresenterFields() {
         List<PresenterField<? super AddNewCardActivity>> presenters = new ArrayList<>(1);
                 presenters.add(new AddCardPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 }

@@ -39,6 +39,9 @@ public class AddressFieldActivity$$PresentersBinder extends PresenterBinder<Addr
     public List<PresenterField<? super AddressFieldActivity>> getPresenterFields() {
         List<PresenterField<? super AddressFieldActivity>> presenters = new ArrayList<>(1);
                 presenters.add(new MAddressFieldPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 }

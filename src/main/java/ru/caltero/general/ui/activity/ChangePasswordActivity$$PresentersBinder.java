@@ -40,6 +40,9 @@ public class ChangePasswordActivity$$PresentersBinder extends PresenterBinder<Ch
         // Capacity 1 matches the single injected presenter field.
         List<PresenterField<? super ChangePasswordActivity>> list = new ArrayList<PresenterField<? super ChangePasswordActivity>>(1);
         list.add(new ChangePasswordPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        list.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return list;
     }
 }

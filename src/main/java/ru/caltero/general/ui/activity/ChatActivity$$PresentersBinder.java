@@ -26,6 +26,11 @@ public class ChatActivity$$PresentersBinder extends PresenterBinder<ChatActivity
         presenters.add(new FeedbackPresenterBinder());
         presenters.add(new DownloadPresenterBinder());
 
+
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

@@ -17,6 +17,9 @@ public class DetailedAccountActivity$$PresentersBinder extends PresenterBinder<D
     List<PresenterField<? super DetailedAccountActivity>> presenters = new ArrayList<>(2);
     presenters.add(new ProductsFilterPresenterBinder());
     presenters.add(new DetailedAccountPresenterBinder());
+    // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+    presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
     return presenters;
   }
 

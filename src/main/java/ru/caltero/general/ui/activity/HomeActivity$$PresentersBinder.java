@@ -18,6 +18,9 @@ public class HomeActivity$$PresentersBinder extends PresenterBinder<HomeActivity
     List<PresenterField<? super HomeActivity>> presenters = new ArrayList<>(2);
     presenters.add(new MHomePresenterBinder());
     presenters.add(new BadgeUpdatePresenterBinder());
+    // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+    presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
     return presenters;
   }
 

@@ -16,6 +16,9 @@ public class LauncherActivity$$PresentersBinder extends PresenterBinder<Launcher
     // One binder for the single @InjectPresenter field.
     List<PresenterField<? super LauncherActivity>> presenters = new ArrayList<>(1);
     presenters.add(new MLauncherPresenterBinder());
+    // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+    presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
     return presenters;
   }
 

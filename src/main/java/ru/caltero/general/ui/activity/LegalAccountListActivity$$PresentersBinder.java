@@ -20,6 +20,11 @@ public class LegalAccountListActivity$$PresentersBinder extends PresenterBinder<
 
         presenters.add(new LegalAccountListPresenterBinder());
 
+
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

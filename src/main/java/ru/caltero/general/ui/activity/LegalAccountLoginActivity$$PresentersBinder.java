@@ -25,6 +25,11 @@ public class LegalAccountLoginActivity$$PresentersBinder extends moxy.PresenterB
         // state.
         presenters.add(new InfoPresenterBinder());
 
+
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

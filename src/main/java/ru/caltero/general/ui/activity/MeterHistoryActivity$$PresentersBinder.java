@@ -19,6 +19,11 @@ public class MeterHistoryActivity$$PresentersBinder extends PresenterBinder<Mete
 
         presenters.add(new MMeterHistoryPresenterBinder());
 
+
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

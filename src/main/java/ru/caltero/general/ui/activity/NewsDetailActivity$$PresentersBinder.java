@@ -17,6 +17,9 @@ public class NewsDetailActivity$$PresentersBinder extends PresenterBinder<NewsDe
     public List<PresenterField<? super NewsDetailActivity>> getPresenterFields() {
         List<PresenterField<? super NewsDetailActivity>> presenters = new ArrayList<>(1);
         presenters.add(new NewsDetailPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

@@ -17,6 +17,9 @@ public class PasswordRecoveryActivity$$PresentersBinder extends PresenterBinder<
     public List<PresenterField<? super PasswordRecoveryActivity>> getPresenterFields() {
         List<PresenterField<? super PasswordRecoveryActivity>> presenters = new ArrayList<>(1);
         presenters.add(new MPasswordRecoveryPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

@@ -20,6 +20,9 @@ public class PinActivity$$PresentersBinder extends PresenterBinder<PinActivity> 
         List<PresenterField<? super PinActivity>> presenters = new ArrayList<>(2);
         presenters.add(new PinPresenterBinder());
         presenters.add(new LogoutPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

@@ -19,6 +19,9 @@ public class PlaceActivity$$PresentersBinder extends PresenterBinder<PlaceActivi
         List<PresenterField<? super PlaceActivity>> presenters = new ArrayList<>(1);
 
         presenters.add(new PlacePresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

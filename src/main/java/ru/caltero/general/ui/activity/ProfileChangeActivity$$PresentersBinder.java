@@ -18,6 +18,9 @@ public class ProfileChangeActivity$$PresentersBinder
         List<PresenterField<? super ProfileChangeActivity>> presenters = new ArrayList<>(1);
 
         presenters.add(new MSaveUserPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

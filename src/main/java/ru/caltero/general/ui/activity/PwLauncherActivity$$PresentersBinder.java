@@ -17,6 +17,11 @@ public class PwLauncherActivity$$PresentersBinder extends PresenterBinder<PwLaun
 
         list.add(new DeepLinkingPresenterBinder());
 
+
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+
+        list.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return list;
     }
 

@@ -39,6 +39,9 @@ public class RassrochkaActivity$$PresentersBinder extends PresenterBinder<Rassro
         // Capacity 1 matches the one presenter field.
         List<PresenterField<? super RassrochkaActivity>> list = new ArrayList<>(1);
         list.add(new MRassrochkaPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        list.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return list;
     }
 }

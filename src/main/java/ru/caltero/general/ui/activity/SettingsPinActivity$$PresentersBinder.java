@@ -38,6 +38,9 @@ public class SettingsPinActivity$$PresentersBinder extends PresenterBinder<Setti
         // The capacity of 1 matches the one injected field.
         List<PresenterField<? super SettingsPinActivity>> presenterFields = new ArrayList<>(1);
         presenterFields.add(new SettingsPinPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenterFields.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenterFields;
     }
 

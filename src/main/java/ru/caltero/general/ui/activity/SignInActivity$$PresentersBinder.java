@@ -17,6 +17,9 @@ public class SignInActivity$$PresentersBinder extends PresenterBinder<SignInActi
     public List<PresenterField<? super SignInActivity>> getPresenterFields() {
         List<PresenterField<? super SignInActivity>> presenters = new ArrayList<>(1);
         presenters.add(new MSignInPresenterBinder());
+        // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+        presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
         return presenters;
     }
 

@@ -42,6 +42,9 @@ public class SignUpActivity$$PresentersBinder extends PresenterBinder<SignUpActi
         List<PresenterField<? super SignUpActivity>> presenters =
                 new ArrayList<>(1);
                     presenters.add(new MSignUpPresenterBinder());
+            // Moxy 2.2.2 reads only the nearest binder, so BaseActivity's presenters are listed here too.
+            presenters.addAll(new BaseActivity$$PresentersBinder().getPresenterFields());
+
             return presenters;
     }
 }
