@@ -1,0 +1,57 @@
+package ru.caltero.general.auth;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import ru.caltero.general.AppDriver;
+import ru.caltero.general.R;
+import ru.caltero.general.ui.activity.HomeActivity;
+import ru.caltero.general.ui.activity.LauncherActivity;
+import ru.caltero.general.ui.activity.SignInActivity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static ru.caltero.general.auth.AuthScreens.openTab;
+import static ru.caltero.general.auth.AuthScreens.tap;
+
+/**
+ * J4 and J8: a signed-in user signs out from the profile tab and lands on sign-in; the next start asks
+ * to sign in again, and the same credentials open home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void userSignsOutAndSignsInAgain() {
+        HomeActivity home = AppDriver.startSignedIn();
+        openTab(home, "Профиль");
+        AppDriver.await(() -> AppDriver.visibleTexts(home).contains("+7 (913) 000-00-01"));
+
+        tap(home, R.id.fragment_user_info_button_logout);
+        assertTrue(AppDriver.follow(home) instanceof SignInActivity);
+
+        // the session is gone: the next start asks to sign in again
+        Activity signIn = AppDriver.follow(AppDriver.launch(LauncherActivity.class));
+        assertTrue(signIn instanceof SignInActivity);
+        HomeActivity again = AppDriver.signIn(signIn, AppDriver.SITE, AppDriver.LOGIN, AppDriver.PASSWORD);
+        assertNotNull(again);
+    }
+}
