@@ -1,0 +1,55 @@
+package ru.caltero.general.meters;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import backend.BackendServer;
+import ru.caltero.general.AppDriver;
+import ru.caltero.general.R;
+
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * J23: the meters tab lists the user's accounts that have meters, with their address and the date
+ * of the last readings, as the stand-in holds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MetersSectionTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void metersTabListsAccountsWithMeters() {
+        Activity home = AppDriver.startSignedIn();
+        MetersScreens.openMetersTab(home);
+
+        // the seed's meters of account 4200012345 were last read a month ago
+        Calendar lastReading = Calendar.getInstance();
+        lastReading.add(Calendar.MONTH, -1);
+        String date = new SimpleDateFormat("dd.MM.yyyy").format(lastReading.getTime());
+        View list = home.findViewById(R.id.include_nested_recycler_recycler_view_accounts);
+        AppDriver.await(() -> MetersScreens.findOrNull(list, "4200012345") != null);
+        View row = MetersScreens.row(home, "4200012345");
+        assertNotNull(MetersScreens.findOrNull(row, "Кемерово, ул. Весенняя, д. 12, кв. 34"));
+        assertNotNull(MetersScreens.findOrNull(row, date));
+    }
+}
