@@ -177,7 +177,9 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod().toUpperCase();
+        // the app's file URLs are BASE_URL + "/api/...", so they start "//api", which URI reads as an authority
         String rawPath = ex.getRequestURI().getRawPath();
+        if (ex.getRequestURI().getRawAuthority() != null) rawPath = "/" + ex.getRequestURI().getRawAuthority() + rawPath;
         int code = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";

@@ -63,7 +63,9 @@ final class State {
         boolean isPlan, isPPRF, sberAllowed;
         List<Prod> products = new ArrayList<>();
     }
-    static final class Prod { String code, name, contract; boolean status = true; List<Svc> services = new ArrayList<>(); }
+    // status true marks a restricted product (the app shows it in red, drops its planned charges and caps
+    // payment at the debt); ordinary products are false.
+    static final class Prod { String code, name, contract; boolean status; List<Svc> services = new ArrayList<>(); }
     static final class Svc { String code, name; double saldo, chargesPlan; }
     static final class LegalLogin { String login, password, site; List<LegalRef> accounts = new ArrayList<>(); }
     static final class LegalRef { int divId; int abonentId; }

@@ -1,0 +1,62 @@
+package ru.caltero.general.info;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import ru.caltero.general.AppDriver;
+import ru.caltero.general.R;
+import ru.caltero.general.ui.activity.HomeActivity;
+import ru.caltero.general.ui.activity.NewsDetailActivity;
+import ru.caltero.general.ui.activity.PwLauncherActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * J3: a push link ({@code PwLauncherActivity} with its "u" extra) opens the screen it names: a news
+ * item, and the receipts page of the info tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void linksOpenNewsItemAndReceiptsTab() {
+        AppDriver.startSignedIn();
+
+        NewsDetailActivity news = AppDriver.follow(open("{\"screen\":{\"category\":\"news\",\"id\":\"1\"}}"));
+        Screens.await(news, "Плановое отключение 15 числа");
+
+        HomeActivity home = AppDriver.follow(open("{\"screen\":{\"category\":\"receipts\"}}"));
+        Screens.await(home, "980,00");
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.fragment_info_section_viewPager)).getCurrentItem());
+    }
+
+    /** The link as a push delivers it: the package's MESSAGE action with the "u" extra. */
+    private static PwLauncherActivity open(String link) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PwLauncherActivity.class)
+                .setAction("ru.caltero.general.MESSAGE")
+                .putExtra("u", link);
+        return AppDriver.launch(PwLauncherActivity.class, intent);
+    }
+}

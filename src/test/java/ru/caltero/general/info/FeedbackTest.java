@@ -1,0 +1,88 @@
+package ru.caltero.general.info;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import ru.caltero.general.AppDriver;
+import ru.caltero.general.R;
+import ru.caltero.general.ui.activity.AddFeedbackActivity;
+import ru.caltero.general.ui.activity.FeedbackActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J31-J33: a feedback request is written on the messages tab (theme, message; an empty message is
+ * refused), sent to the stand-in, listed, and its chat takes a reply (an empty reply is refused).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void requestIsCreatedAndAnsweredInItsChat() {
+        Activity home = AppDriver.startSignedIn();
+        Screens.openTab(home, "Сообщения");
+        Screens.await(home, "Перерасчет за отопление");
+        Screens.tap(home.findViewById(R.id.fragment_messages_section_startDialogFab));
+        Intent request = shadowOf(home).peekNextStartedActivity();
+        AddFeedbackActivity add = AppDriver.follow(home);
+        Spinner theme = add.findViewById(R.id.activity_add_feedback_themeSpinner);
+        Spinner city = add.findViewById(R.id.activity_add_feedback_citySpinner);
+        AppDriver.await(() -> theme.getCount() == 3 && city.getCount() > 0);
+
+        // a theme with one template for the city fills the message with it
+        theme.setSelection(1);
+        EditText message = add.findViewById(R.id.activity_add_feedback_messageEditText);
+        AppDriver.await(() -> message.length() > 0);
+        assertEquals("Сообщаю о замене прибора учета ... Начальные показания нового прибора: ...", message.getText().toString());
+        message.setText("");
+        assertRefused(() -> shadowOf(add).clickMenuItem(R.id.action_create_message_text));
+
+        message.setText("Счетчик заменен 10 числа, начальные показания 00012");
+        shadowOf(add).clickMenuItem(R.id.action_create_message_text);
+        AppDriver.await(add::isFinishing);
+        shadowOf(home).receiveResult(request, shadowOf(add).getResultCode(), null);
+        Screens.tap(Screens.await(home, "Показания приборов учета"));
+
+        FeedbackActivity chat = AppDriver.follow(home);
+        View messages = chat.findViewById(R.id.activity_feedback_messagesRecyclerView);
+        AppDriver.await(() -> Screens.findOrNull(messages, "Счетчик заменен 10 числа, начальные показания 00012") != null);
+        View send = chat.findViewById(R.id.activity_feedback_sendButton);
+        assertRefused(() -> Screens.tap(send));
+
+        ((EditText) chat.findViewById(R.id.activity_feedback_messageEditText)).setText("Спасибо, жду перерасчет");
+        Screens.tap(send);
+        AppDriver.await(() -> Screens.findOrNull(messages, "Спасибо, жду перерасчет") != null);
+    }
+
+    /** The action is refused with the toast asking for the message text. */
+    private static void assertRefused(Runnable action) {
+        int toasts = ShadowToast.shownToastCount();
+        action.run();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Введите текст сообщения", ShadowToast.getTextOfLatestToast());
+    }
+}

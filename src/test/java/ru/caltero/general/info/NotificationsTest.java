@@ -1,0 +1,53 @@
+package ru.caltero.general.info;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+import ru.caltero.general.AppDriver;
+import ru.caltero.general.ui.activity.NewsDetailActivity;
+import ru.caltero.general.ui.activity.PwLauncherActivity;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J29: the push history from the stand-in is listed on the info tab's notifications page; tapping a
+ * notification with custom data follows its link (J3), here to the news item it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void notificationsAreListedAndOneOpensItsNews() {
+        Activity home = AppDriver.startSignedIn();
+        Screens.openTab(home, "Информация");
+        Screens.tap(Screens.await(home, "Уведомления"));
+        Screens.await(home, "Начисления за прошлый месяц: 4 120,00 руб.");
+        assertTrue(AppDriver.visibleTexts(home).containsAll(List.of(
+                "Передайте показания счетчиков до 25 числа.", "Плановое отключение 15 числа.")));
+
+        Screens.tap(Screens.find(home.getWindow().getDecorView(), "Плановое отключение 15 числа."));
+        PwLauncherActivity link = AppDriver.follow(home);
+        NewsDetailActivity news = AppDriver.follow(link);
+        Screens.await(news, "Плановое отключение 15 числа");
+    }
+}
