@@ -1,7 +1,8 @@
 // Backend stand-in for the energy supplier's server, which can't be had: a small HTTP server (the JDK's
 // com.sun.net.httpserver and Gson) answering the endpoints the app calls, working on in-memory state
 // filled from stubs/backend/seed.json. Payment goes through a bank page that stands in for the billing
-// service and always answers unpaid. SMS codes are written to the log ("SMS code for <login>: <code>").
+// service and always answers unpaid (a card entered there to be added is bound). SMS codes are written to
+// the log ("SMS code for <login>: <code>").
 package backend;
 
 import com.google.gson.Gson;

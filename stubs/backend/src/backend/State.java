@@ -116,7 +116,7 @@ final class State {
         List<Msg> msgs = new ArrayList<>();
     }
     static final class FileRec { String id, name; byte[] data; }
-    static final class Pay { String id, bank, cardId; long userId; double sum; Date created; }
+    static final class Pay { String id, bank, cardId; long userId; int abType = 1; double sum; Date created; }
 
     // ---- live state ----
     final Seed seed;
