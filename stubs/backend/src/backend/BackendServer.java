@@ -1,8 +1,9 @@
 // Backend stand-in for the energy supplier's server, which can't be had: a small HTTP server (the JDK's
 // com.sun.net.httpserver and Gson) answering the endpoints the app calls, working on in-memory state
 // filled from stubs/backend/seed.json. Payment goes through a bank page that stands in for the billing
-// service and always answers unpaid (a card entered there to be added is bound). SMS codes are written to
-// the log ("SMS code for <login>: <code>").
+// service and always answers unpaid (a card entered there to be added is bound). SMS codes, and the new
+// passwords that password recovery sends by SMS or e-mail, are written to the log ("SMS code for <login>:
+// <code>", "SMS new password for <login>: <password>").
 package backend;
 
 import com.google.gson.Gson;
@@ -63,7 +64,7 @@ public final class BackendServer {
         executor.shutdownNow();
     }
 
-    /** The last SMS code sent to a login (any phone spelling), or null. */
+    /** The last SMS code, or new password, sent by SMS to a login (any phone spelling), or null. */
     public String lastSmsCode(String login) {
         synchronized (state) {
             return state.lastSms.get(State.normLogin(login));
@@ -74,6 +75,21 @@ public final class BackendServer {
     public void setMinVersion(String version) {
         synchronized (state) {
             state.seed.minVersion.replaceAll((platform, old) -> version);
+        }
+    }
+
+    /** Adds a notice for the app's screen code (10 accounts, 40 messages, 50 profile) with one button and its action code. */
+    public void addNotice(int screen, String text, String button, String action) {
+        State.Notice notice = new State.Notice();
+        notice.screen = screen;
+        notice.title = text;
+        notice.description = text;
+        State.IdValue b = new State.IdValue();
+        b.id = action;
+        b.value = button;
+        notice.buttons.add(b);
+        synchronized (state) {
+            state.seed.notices.add(0, notice);
         }
     }
 

@@ -128,7 +128,6 @@ final class State {
     final Map<String, FileRec> files = new HashMap<>();
     final Map<String, Pay> pays = new HashMap<>();
     final List<Map<String, Object>> debtRequests = new ArrayList<>();
-    final List<String> recoveryRequests = new ArrayList<>();
     final Set<String> usedRefreshTokens = new HashSet<>();
     long nextId = 5000;
 

@@ -105,8 +105,13 @@ public final class AppDriver {
 
     /** The texts a user sees on the screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts under root, in layout order. */
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -126,5 +131,64 @@ public final class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first visible TextView under root showing exactly the text, or null. */
+    public static TextView findOrNull(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findOrNull(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first visible TextView under root showing exactly the text. */
+    public static TextView find(View root, String text) {
+        TextView found = findOrNull(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+        }
+        return found;
+    }
+
+    /** Waits until a visible TextView on the screen shows exactly the text, and returns it. */
+    public static TextView awaitText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        await(() -> findOrNull(root, text) != null);
+        return findOrNull(root, text);
+    }
+
+    /** Clicks the view, or the nearest clickable view holding it, and runs the main-thread work. */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!view.isEnabled() || !target.isEnabled()) {
+            throw new AssertionError("view is disabled: " + view);
+        }
+        target.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the screen shows the text, then taps it. */
+    public static void tap(Activity activity, String text) {
+        tap(awaitText(activity, text));
+    }
+
+    /** Taps the item of the home screen's bottom bar with the title ("Счета", "Показания", "Профиль"...). */
+    public static void openTab(Activity home, String title) {
+        tap(find(home.findViewById(R.id.activity_home_bottom_bar), title));
     }
 }

@@ -3,15 +3,17 @@ package ru.caltero.general.accounts;
 import android.app.Activity;
 import android.view.MenuItem;
 import android.view.SubMenu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -19,10 +21,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.R;
-import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.ui.activity.AccountActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -30,21 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountDetailTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        // a static cache of the app (kept while the account stays equal) outlives the app of an earlier test
-        SibecoApp.clearDetailedAccountComponent();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class AccountDetailTest extends AccountTestBase {
 
     @Test
     public void detailShowsTheAccountsProducts() {
@@ -59,6 +45,23 @@ public class AccountDetailTest {
         List<String> planned = texts.subList(texts.indexOf("Начисления текущего периода"), texts.indexOf("Итого к оплате"));
         assertEquals(List.of("Начисления текущего периода", "Электроэнергия", "1 220,00", "Горячее водоснабжение", "800,00",
                 "Отопление", "2 100,00"), planned);
+    }
+
+    @Test
+    public void serviceAmountTypedKeyByKeyIsGroupedAndTotalled() {
+        AccountActivity account = AccountsScreens.openAccount(AppDriver.startSignedIn(), "4200012345");
+        AppDriver.tap(account, "Электроэнергия");
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText amount = dialog.findViewById(R.id.item_payment_configuration_edit_text_value);
+        amount.setText("");
+        for (char key : "1500.5".toCharArray()) {
+            amount.append(String.valueOf(key));
+            ShadowLooper.idleMainLooper();
+        }
+        // "." is written as the decimal comma, thousands are grouped, and the product's total follows
+        assertEquals("1 500,5", amount.getText().toString());
+        assertEquals("1 810,65", ((TextView) dialog.findViewById(R.id.view_basket_configuration_text_view_total)).getText().toString());
     }
 
     @Test
@@ -112,8 +115,7 @@ public class AccountDetailTest {
             rows.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
             RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
-            List<String> texts = new ArrayList<>();
-            AccountsScreens.collect(holder.itemView, texts);
+            List<String> texts = AppDriver.texts(holder.itemView);
             if (!texts.isEmpty()) {
                 months.add(texts);
             }

@@ -9,18 +9,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.R;
-import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.ui.activity.AccountActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -28,21 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountEditTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        // a static cache of the app (kept while the account stays equal) outlives the app of an earlier test
-        SibecoApp.clearDetailedAccountComponent();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class AccountEditTest extends AccountTestBase {
 
     @Test
     public void renameShowsTheNewNameAndRefusesABlankOne() {
@@ -60,10 +42,10 @@ public class AccountEditTest {
 
         name.setText("Квартира");
         dialog.findViewById(R.id.fragment_account_rename_button_save).performClick();
-        AccountsScreens.awaitText(account, "Квартира");
+        AppDriver.awaitText(account, "Квартира");
         assertFalse(dialog.isShown());
         // the list shows it over the number
-        AccountsScreens.awaitText(home, "Квартира");
+        AppDriver.awaitText(home, "Квартира");
         List<String> texts = AppDriver.visibleTexts(home);
         assertEquals("4200012345", texts.get(texts.indexOf("Квартира") + 1));
     }
@@ -73,10 +55,10 @@ public class AccountEditTest {
         Activity home = AppDriver.startSignedIn();
         AccountActivity account = AccountsScreens.openAccount(home, "4200012345");
         View dialog = openDialog(account, R.id.action_delete_account, "AccountDeleteDialogFragment");
-        assertTrue(AccountsScreens.texts(dialog).contains("Удалить лицевой счёт 4200012345?"));
+        assertTrue(AppDriver.texts(dialog).contains("Удалить лицевой счёт 4200012345?"));
         dialog.findViewById(R.id.fragment_account_delete_button_delete).performClick();
         AppDriver.await(account::isFinishing);
-        AccountsScreens.awaitText(home, "Лицевые счета ещё не добавлены");
+        AppDriver.awaitText(home, "Лицевые счета ещё не добавлены");
         assertFalse(AppDriver.visibleTexts(home).contains("4200012345"));
     }
 

@@ -1,15 +1,11 @@
 package ru.caltero.general.accounts;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.net.Uri;
 import android.text.Html;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,48 +34,6 @@ final class AccountsScreens {
     private AccountsScreens() {
     }
 
-    /** The first visible TextView under root showing exactly the text, or null. */
-    static TextView findOrNull(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findOrNull(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static TextView find(Activity activity, String text) {
-        TextView found = findOrNull(activity.getWindow().getDecorView(), text);
-        if (found == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + AppDriver.visibleTexts(activity));
-        }
-        return found;
-    }
-
-    /** Waits for the text to show, then taps the view (or its nearest clickable parent). */
-    static void tap(Activity activity, String text) {
-        AppDriver.await(() -> findOrNull(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static void awaitText(Activity activity, String text) {
-        AppDriver.await(() -> AppDriver.visibleTexts(activity).contains(text));
-    }
-
     /** Taps the item of the list shown in the latest dialog. */
     static void chooseInDialog(String item) {
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -102,35 +56,12 @@ final class AccountsScreens {
 
     /** Texts of the latest dialog's views. */
     static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** From the home screen's accounts tab, taps the account's row; returns its detail screen once loaded. */
     static AccountActivity openAccount(Activity home, String code) {
-        tap(home, code);
+        AppDriver.tap(home, code);
         AccountActivity account = AppDriver.follow(home);
         AppDriver.await(() -> ((RecyclerView) account.findViewById(R.id.activity_account_recycler_view_products))
                 .getChildCount() > 0);

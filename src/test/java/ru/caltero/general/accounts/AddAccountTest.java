@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -46,9 +47,12 @@ public class AddAccountTest {
     @Test
     public void accountFoundByAddressIsAddedAndListedWithItsBalance() {
         Activity home = AppDriver.startSignedIn();
-        AccountsScreens.awaitText(home, "4200012345");
+        AppDriver.awaitText(home, "4200012345");
         // the flat has two accounts: the second one is chosen in the list that appears
         home.findViewById(R.id.fragment_accounts_section_button_add_account).performClick();
+        // the site offers personal accounts only, and the dialog's title offers no more
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AccountsScreens.dialogTexts().contains("Добавить лицевой счёт"));
         AccountsScreens.chooseInDialog(home.getString(R.string.msg_addAccountPhysical));
         AddAccountActivity add = AppDriver.follow(home);
         AccountsScreens.pick(add, R.id.activity_add_account_linear_layout_city, "Кемерово");
@@ -73,7 +77,7 @@ public class AddAccountTest {
         AppDriver.await(add::isFinishing);
 
         // listed with the stand-in's balance: 5 120,30 owed for heating
-        AccountsScreens.awaitText(home, "4200012347");
+        AppDriver.awaitText(home, "4200012347");
         List<String> texts = AppDriver.visibleTexts(home);
         int row = texts.indexOf("4200012347");
         assertEquals(List.of("4200012347", "Кемерово, ул. Весенняя, д. 12, кв. 35", "5 120,30"), texts.subList(row, row + 3));
@@ -82,10 +86,10 @@ public class AddAccountTest {
     @Test
     public void legalAccountIsAddedByItsLogin() {
         Activity home = AppDriver.startSignedIn();
-        AccountsScreens.awaitText(home, "4200012345");
+        AppDriver.awaitText(home, "4200012345");
         LegalAccountListActivity list = legalSignIn();
-        AccountsScreens.awaitText(list, "7700100001");
-        AccountsScreens.awaitText(list, "7700100002");
+        AppDriver.awaitText(list, "7700100001");
+        AppDriver.awaitText(list, "7700100002");
         list.findViewById(R.id.activity_legal_account_list_addButton).performClick();
         assertTrue(AppDriver.follow(list) instanceof HomeActivity);
 

@@ -49,7 +49,7 @@ public class CardsTest {
     @Test
     public void cardIsAddedMadeDefaultAndRemoved() {
         Activity home = AppDriver.startSignedIn();
-        AccountsScreens.tap(home, "Профиль");
+        AppDriver.tap(home, "Профиль");
         Activity cards = openCards(home);
         assertEquals(List.of(OLD), defaults(cards));
 
@@ -65,31 +65,59 @@ public class CardsTest {
         AppDriver.await(add::isFinishing);
         assertEquals(add.getString(R.string.add_new_card_success), ShadowToast.getTextOfLatestToast());
         AccountsScreens.returnResult(add, cards);
-        AccountsScreens.awaitText(cards, NEW);
+        AppDriver.awaitText(cards, NEW);
         assertEquals(List.of(OLD), defaults(cards));
 
         // made default, as the screen opened anew shows
-        AccountsScreens.tap(cards, NEW);
+        AppDriver.tap(cards, NEW);
         AccountsScreens.chooseInDialog("Сделать основной");
         AppDriver.await(() -> defaults(cards).equals(List.of(NEW)));
         cards.finish();
         Activity again = openCards(home);
-        AccountsScreens.awaitText(again, NEW);
+        AppDriver.awaitText(again, NEW);
         assertEquals(List.of(NEW), defaults(again));
 
         // removed, as the screen opened anew shows
-        AccountsScreens.tap(again, NEW);
+        AppDriver.tap(again, NEW);
         AccountsScreens.chooseInDialog("Удалить карту");
         AppDriver.await(() -> !AppDriver.visibleTexts(again).contains(NEW));
         again.finish();
         assertFalse(AppDriver.visibleTexts(openCards(home)).contains(NEW));
     }
 
+    @Test
+    public void cardAddedFromThePaymentCardDialogIsOfferedThere() {
+        Activity home = AppDriver.startSignedIn();
+        AppDriver.awaitText(home, "4200012345");
+        home.findViewById(R.id.item_accounts_radioButton_GPB).performClick();
+        home.findViewById(R.id.item_accounts_header_startPayButton).performClick();
+        AppDriver.awaitText(home, OLD);
+        openCardDialog(home);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+
+        AddNewCardActivity add = AppDriver.follow(home);
+        WebView page = add.findViewById(R.id.activity_add_new_card_webView);
+        AppDriver.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        AccountsScreens.navigate(page, AccountsScreens.submitBankPage(page, "pan", "5555 4444 3333 4444", "exp", "12/29"));
+        AccountsScreens.returnResult(add, home);
+
+        openCardDialog(home);
+        assertTrue(AccountsScreens.dialogTexts().contains(NEW));
+    }
+
+    /** Taps the accounts tab's pay method once the cards are loaded; returns when the card dialog shows. */
+    private static void openCardDialog(Activity home) {
+        View payMethod = home.findViewById(R.id.item_accounts_header_text_view_pay_method);
+        AppDriver.await(payMethod::isEnabled);
+        AppDriver.tap(payMethod);
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** From the profile tab: the cards screen, once its list is loaded. */
     private static Activity openCards(Activity home) {
-        AccountsScreens.tap(home, "Банковские карты");
+        AppDriver.tap(home, "Банковские карты");
         Activity cards = AppDriver.follow(home);
-        AccountsScreens.awaitText(cards, OLD);
+        AppDriver.awaitText(cards, OLD);
         return cards;
     }
 
@@ -100,7 +128,7 @@ public class CardsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row.findViewById(R.id.item_card_defaultTextView).getVisibility() == View.VISIBLE) {
-                defaults.add(AccountsScreens.texts(row).get(0));
+                defaults.add(AppDriver.texts(row).get(0));
             }
         }
         return defaults;

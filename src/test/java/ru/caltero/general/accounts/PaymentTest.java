@@ -7,18 +7,14 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.R;
-import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.ui.activity.AccountActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -26,29 +22,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        SibecoApp.clearDetailedAccountComponent();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class PaymentTest extends AccountTestBase {
 
     @Test
     public void recurrentPaymentFromTheListIsReportedUnpaid() {
         Activity home = AppDriver.startSignedIn();
-        AccountsScreens.awaitText(home, "4200012345");
+        AppDriver.awaitText(home, "4200012345");
         home.findViewById(R.id.item_accounts_radioButton_GPB).performClick();
         home.findViewById(R.id.item_accounts_header_startPayButton).performClick();
         // the accounts with debts are chosen; the bank's default card, set up for recurrent payments, pays
-        AccountsScreens.awaitText(home, "4276 **** **** 1234");
+        AppDriver.awaitText(home, "4276 **** **** 1234");
         home.findViewById(R.id.item_accounts_header_button_pay).performClick();
         acceptPayment("Сумма к оплате: 3 901,30 руб. Оплатить?");
         // the bank is asked whether it was paid, and it was not
@@ -78,7 +61,7 @@ public class PaymentTest {
         AppDriver.await(payment::isFinishing);
         assertEquals(payment.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
         AccountsScreens.returnResult(payment, account);
-        AccountsScreens.awaitText(account, "3 901,30");
+        AppDriver.awaitText(account, "3 901,30");
     }
 
     /** Waits for the payment's confirmation with the sum, and confirms. */

@@ -9,18 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.R;
-import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.ui.activity.AccountActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -29,20 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class RassrochkaTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        SibecoApp.clearDetailedAccountComponent();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class RassrochkaTest extends AccountTestBase {
 
     @Test
     public void instalmentRequestIsSentAndAWrongPhoneRefused() {
@@ -51,6 +34,8 @@ public class RassrochkaTest {
         account.findViewById(R.id.activity_account_rassrochkaButton).performClick();
         Activity request = AppDriver.follow(account);
         View save = request.findViewById(R.id.activity_rassrochka_button_save);
+        // an empty form can't be sent
+        assertFalse(save.isEnabled());
 
         // a phone number one digit short is refused: the error shows and the request can't be sent
         type(request, R.id.activity_rassrochka_text_input_edit_fio, "Иванов Иван Иванович");
@@ -68,7 +53,7 @@ public class RassrochkaTest {
         request.findViewById(R.id.activity_rassrochka_text_input_edit_pay_date).performClick();
         ShadowLooper.idleMainLooper();
         View picker = ((android.app.DialogFragment) request.getFragmentManager().findFragmentByTag("PAY_DATE")).getView();
-        tap(picker, "OK");
+        AppDriver.tap(AppDriver.find(picker, "OK"));
         assertTrue(save.isEnabled());
         save.performClick();
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -80,15 +65,6 @@ public class RassrochkaTest {
     private static String error(Activity activity, int layout) {
         CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
         return error == null ? null : error.toString();
-    }
-
-    private static void tap(View root, String text) {
-        View view = AccountsScreens.findOrNull(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -59,9 +59,9 @@ public class ReorderAccountsTest {
     @Test
     public void draggedOrderIsKeptAfterReload() {
         Activity home = AppDriver.startSignedIn();
-        AccountsScreens.awaitText(home, "4200012345");
+        AppDriver.awaitText(home, "4200012345");
         AccountsScreens.addAccountByAddress(home, "пр. Ленина", "5", "1", "Сидоров");
-        AccountsScreens.awaitText(home, "4200020001");
+        AppDriver.awaitText(home, "4200020001");
         RecyclerView rows = home.findViewById(R.id.fragment_accounts_section_recycler_view_accounts);
         assertEquals(List.of("4200012345", "4200020001"), codes(rows));
 
@@ -79,11 +79,11 @@ public class ReorderAccountsTest {
             next[0] = System.currentTimeMillis() + 500;
             return MOVED.equals(serverOrder());
         });
-        AccountsScreens.tap(home, "Профиль");
+        AppDriver.tap(home, "Профиль");
         AppDriver.await(() -> home.findViewById(R.id.fragment_user_info_button_logout) != null);
         home.findViewById(R.id.fragment_user_info_button_logout).performClick();
         Activity again = AppDriver.signIn(AppDriver.follow(home), AppDriver.SITE, AppDriver.LOGIN, AppDriver.PASSWORD);
-        AccountsScreens.awaitText(again, "4200020001");
+        AppDriver.awaitText(again, "4200020001");
         assertEquals(MOVED, codes(again.findViewById(R.id.fragment_accounts_section_recycler_view_accounts)));
     }
 
@@ -96,7 +96,7 @@ public class ReorderAccountsTest {
         children.sort(Comparator.comparingInt(View::getTop));
         List<String> codes = new ArrayList<>();
         for (View child : children) {
-            codes.add(AccountsScreens.texts(child).get(0));
+            codes.add(AppDriver.texts(child).get(0));
         }
         return codes;
     }

@@ -2,7 +2,6 @@ package ru.caltero.general.auth;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,21 +20,9 @@ final class AuthScreens {
     private AuthScreens() {
     }
 
-    /** Clicks the view, or the nearest clickable view holding it, and runs the main-thread work. */
-    static void tap(View view) {
-        if (!view.isEnabled()) {
-            throw new AssertionError("view is disabled: " + view);
-        }
-        View target = view;
-        while (!target.isClickable()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
+    /** Taps the view with the id (see AppDriver.tap). */
     static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        AppDriver.tap(activity.findViewById(id));
     }
 
     static void type(Activity activity, int id, String text) {
@@ -69,39 +56,8 @@ final class AuthScreens {
         View keyboard = activity.findViewById(keyboardId);
         for (char c : keys.toCharArray()) {
             String symbol = c == '<' ? KeyboardView.Key.BACK.getSymbol() : String.valueOf(c);
-            tap(find(keyboard, symbol));
+            AppDriver.tap(AppDriver.find(keyboard, symbol));
         }
-    }
-
-    /** Taps the home screen's bottom-bar item with the title. */
-    static void openTab(Activity home, String title) {
-        tap(find(home.findViewById(R.id.activity_home_bottom_bar), title));
-    }
-
-    static TextView find(View root, String text) {
-        TextView found = findOrNull(root, text);
-        if (found == null) {
-            throw new AssertionError("no view shows \"" + text + "\"");
-        }
-        return found;
-    }
-
-    private static TextView findOrNull(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findOrNull(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits until the toast with the text was shown. */

@@ -1,12 +1,17 @@
 package ru.caltero.general.auth;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import ru.caltero.general.AppDriver;
@@ -15,14 +20,16 @@ import ru.caltero.general.ui.activity.HomeActivity;
 import ru.caltero.general.ui.activity.LauncherActivity;
 import ru.caltero.general.ui.activity.SignInActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static ru.caltero.general.auth.AuthScreens.openTab;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.caltero.general.AppDriver.openTab;
 import static ru.caltero.general.auth.AuthScreens.tap;
 
 /**
  * J4 and J8: a signed-in user signs out from the profile tab and lands on sign-in; the next start asks
- * to sign in again, and the same credentials open home.
+ * to sign in again, and the same credentials open home. A server notice's LOGOUT button signs out too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
@@ -53,5 +60,20 @@ public class LogoutTest {
         assertTrue(signIn instanceof SignInActivity);
         HomeActivity again = AppDriver.signIn(signIn, AppDriver.SITE, AppDriver.LOGIN, AppDriver.PASSWORD);
         assertNotNull(again);
+    }
+
+    @Test
+    public void noticeLogoutOpensSignInInATaskOfItsOwn() {
+        backend.addNotice(10, "Сеанс завершён, войдите снова", "Выйти", "1");
+        HomeActivity home = AppDriver.startSignedIn();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // nothing of the signed-out user's screens stays behind sign-in: Back from it leaves the app
+        AppDriver.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        int ownTask = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(ownTask, next.getFlags() & ownTask);
     }
 }

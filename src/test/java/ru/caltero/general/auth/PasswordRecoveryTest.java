@@ -10,12 +10,14 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.R;
+import ru.caltero.general.ui.activity.HomeActivity;
 import ru.caltero.general.ui.activity.LauncherActivity;
 import ru.caltero.general.ui.activity.PasswordRecoveryActivity;
 import ru.caltero.general.ui.activity.SignInActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.caltero.general.auth.AuthScreens.awaitToast;
 import static ru.caltero.general.auth.AuthScreens.error;
@@ -26,7 +28,8 @@ import static ru.caltero.general.auth.AuthScreens.type;
 /**
  * J11: password recovery opened from the sign-in screen with its site. An empty form is refused (login
  * field error, delivery toast); an unknown login gets the server's error; the seed user's request is
- * sent and its answer shown, and the screen closes.
+ * sent and its answer shown, and the screen closes; the new password sent by SMS signs in, the old one
+ * no longer does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordRecoveryTest {
@@ -64,5 +67,14 @@ public class PasswordRecoveryTest {
         tap(recovery, R.id.activity_password_recovery_button_recovery_password);
         awaitToast("Новый пароль отправлен");
         assertTrue(recovery.isFinishing());
+
+        // the password came by SMS: the old one is refused, the new one signs in
+        String password = backend.lastSmsCode(AppDriver.LOGIN);
+        assertNotNull(password);
+        type(signIn, R.id.activity_sign_in_edit_text_login, AppDriver.LOGIN);
+        type(signIn, R.id.activity_sign_in_edit_text_password, AppDriver.PASSWORD);
+        tap(signIn, R.id.activity_sign_in_button_sign_in);
+        awaitToast("Неверно введен пароль");
+        assertTrue(AppDriver.signIn(signIn, AppDriver.SITE, AppDriver.LOGIN, password) instanceof HomeActivity);
     }
 }

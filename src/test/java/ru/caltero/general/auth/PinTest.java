@@ -22,9 +22,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.caltero.general.AppDriver.openTab;
 import static ru.caltero.general.auth.AuthScreens.awaitToast;
 import static ru.caltero.general.auth.AuthScreens.keys;
-import static ru.caltero.general.auth.AuthScreens.openTab;
 import static ru.caltero.general.auth.AuthScreens.tap;
 
 /**

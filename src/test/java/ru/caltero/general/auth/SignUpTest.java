@@ -1,10 +1,16 @@
 package ru.caltero.general.auth;
 
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import ru.caltero.general.AppDriver;
@@ -12,12 +18,16 @@ import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AccountConfirmationActivity;
 import ru.caltero.general.ui.activity.HomeActivity;
 import ru.caltero.general.ui.activity.LauncherActivity;
+import ru.caltero.general.ui.activity.ProfileChangeActivity;
 import ru.caltero.general.ui.activity.SignInActivity;
 import ru.caltero.general.ui.activity.SignUpActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.caltero.general.auth.AuthScreens.error;
 import static ru.caltero.general.auth.AuthScreens.selectSite;
@@ -28,7 +38,7 @@ import static ru.caltero.general.auth.AuthScreens.type;
 /**
  * J9 and J10: a new user registers from the sign-in screen, confirms with the SMS code the stand-in
  * sent, and lands on home. On the way: the form refuses a mismatched password confirmation, and the
- * code screen shows the server's answer to a wrong code.
+ * code screen shows the server's answer to a wrong code. The new user's profile form then opens unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -78,5 +88,24 @@ public class SignUpTest {
         tap(confirmation, R.id.activity_account_confirmation_button_confirm);
         HomeActivity home = AppDriver.follow(confirmation);
         assertNotNull(home);
+
+        // the profile form of the new user, who has no e-mail: the second name is the patronymic, as its
+        // sign-up label says, nothing counts as changed, and Back leaves without asking
+        AppDriver.openTab(home, "Профиль");
+        AppDriver.tap(home, "Изменить профиль");
+        ProfileChangeActivity edit = AppDriver.follow(home);
+        AppDriver.await(() -> "Петрович".equals(text(edit, R.id.activity_profile_change_text_input_edit_patronymic)));
+        assertEquals(hint(edit, R.id.activity_profile_change_text_input_layout_patronymic),
+                hint(signUp, R.id.activity_sign_up_text_input_second_name));
+        assertEquals("", text(edit, R.id.activity_profile_change_text_input_edit_email));
+        assertFalse(edit.findViewById(R.id.activity_profile_change_button_save).isEnabled());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+        assertSame(shown, ShadowDialog.getLatestDialog());
+    }
+
+    private static String hint(Activity activity, int textInputId) {
+        return String.valueOf(((TextInputLayout) activity.findViewById(textInputId)).getHint());
     }
 }

@@ -2,6 +2,7 @@ package ru.caltero.general.core;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class LauncherTest {
     }
 
     @Test
-    public void validVersionRoutesToSignInWhenNotSignedIn() {
+    public void validVersionRoutesToSignInWhenNotSignedIn() throws Exception {
         LauncherActivity launcher = AppDriver.launch(LauncherActivity.class);
 
         // showSplash and showIsMock are issued in the presenter's constructor, before the view is
@@ -61,6 +62,9 @@ public class LauncherTest {
         SignInActivity signIn = AppDriver.follow(launcher);
         assertTrue(AppDriver.visibleTexts(signIn).contains("Забыли пароль?"));
         assertNull(ShadowDialog.getLatestDialog());
+        // the launcher keeps out of the back stack: Back from where it routed leaves the app
+        ActivityInfo info = launcher.getPackageManager().getActivityInfo(launcher.getComponentName(), 0);
+        assertTrue((info.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
     }
 
     @Test

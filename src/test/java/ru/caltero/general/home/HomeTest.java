@@ -32,10 +32,10 @@ import ru.caltero.general.ui.fragment.UserInfoSectionFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static ru.caltero.general.AppDriver.openTab;
+import static ru.caltero.general.AppDriver.tap;
 import static ru.caltero.general.home.HomeScreens.bottomBarTexts;
-import static ru.caltero.general.home.HomeScreens.openTab;
 import static ru.caltero.general.home.HomeScreens.shows;
-import static ru.caltero.general.home.HomeScreens.tapText;
 
 /** J5-J7: the home tabs, their unread badges, the server notice and the offline notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,16 +76,16 @@ public class HomeTest {
         awaitBar(home, "Счета", "Показания", "Информация", "3", "Сообщения", "1", "Профиль");
 
         openTab(home, "Информация");
-        tapText(home, "Новые тарифы с 1 июля");
+        tap(home, "Новые тарифы с 1 июля");
         Activity news = AppDriver.follow(home);
         awaitBar(home, "Счета", "Показания", "Информация", "2", "Сообщения", "1", "Профиль");
         news.finish();
 
-        tapText(home, "Прочитать все");
+        tap(home, "Прочитать все");
         awaitBar(home, "Счета", "Показания", "Информация", "Сообщения", "1", "Профиль");
 
         openTab(home, "Сообщения");
-        tapText(home, "Перерасчет за отопление");
+        tap(home, "Перерасчет за отопление");
         AppDriver.follow(home);
         awaitBar(home, "Счета", "Показания", "Информация", "Сообщения", "Профиль");
     }
@@ -135,6 +135,6 @@ public class HomeTest {
     }
 
     private static boolean dialogShows(Dialog dialog, String text) {
-        return HomeScreens.findOrNull(dialog.getWindow().getDecorView(), text) != null;
+        return AppDriver.findOrNull(dialog.getWindow().getDecorView(), text) != null;
     }
 }

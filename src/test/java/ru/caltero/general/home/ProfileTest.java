@@ -37,11 +37,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.caltero.general.home.HomeScreens.find;
-import static ru.caltero.general.home.HomeScreens.openTab;
+import static ru.caltero.general.AppDriver.find;
+import static ru.caltero.general.AppDriver.openTab;
+import static ru.caltero.general.AppDriver.tap;
 import static ru.caltero.general.home.HomeScreens.shows;
-import static ru.caltero.general.home.HomeScreens.tap;
-import static ru.caltero.general.home.HomeScreens.tapText;
 
 /** J37-J41: profile view and edit, PIN, push settings and password change, from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +116,7 @@ public class ProfileTest {
 
         settings = openPinSettings(home);
         assertTrue(toolbarMenu(settings).findItem(R.id.action_remove).isVisible());
-        tapText(settings, "Удалить");
+        tap(settings, "Удалить");
         assertEquals("ПИН-код удалён", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing());
         assertTrue(AppDriver.follow(AppDriver.launch(LauncherActivity.class)) instanceof HomeActivity);
@@ -127,15 +126,15 @@ public class ProfileTest {
     public void pushSettingsToggleIsSavedAndReadBack() {
         Activity home = AppDriver.startSignedIn();
         PushSettingsActivity push = openPushSettings(home);
-        SwitchCompat news = (SwitchCompat) HomeScreens.find(push.getWindow().getDecorView(), "Новости и отключения");
+        SwitchCompat news = (SwitchCompat) find(push.getWindow().getDecorView(), "Новости и отключения");
         assertTrue(news.isChecked());
         news.performClick();
-        tapText(push, "Сохранить");
+        tap(push, "Сохранить");
         AppDriver.await(() -> "Настройки сохранены".equals(ShadowToast.getTextOfLatestToast()));
         push.finish();
 
         push = openPushSettings(home);
-        news = (SwitchCompat) HomeScreens.find(push.getWindow().getDecorView(), "Новости и отключения");
+        news = (SwitchCompat) find(push.getWindow().getDecorView(), "Новости и отключения");
         assertFalse(news.isChecked());
     }
 
@@ -143,7 +142,7 @@ public class ProfileTest {
     public void passwordIsChangedAndNewOneSignsIn() {
         Activity home = AppDriver.startSignedIn();
         ProfileChangeActivity edit = openProfileEdit(home);
-        tapText(edit, "Сменить пароль");
+        tap(edit, "Сменить пароль");
         ChangePasswordActivity change = AppDriver.follow(edit);
 
         setText(change, R.id.activity_change_password_oldTextInputEdit, AppDriver.PASSWORD);
@@ -168,20 +167,20 @@ public class ProfileTest {
         change.finish();
         edit.finish();
 
-        tapText(home, "Выйти");
+        tap(home, "Выйти");
         Activity signIn = AppDriver.follow(home);
         assertTrue(AppDriver.signIn(signIn, AppDriver.SITE, AppDriver.LOGIN, "secret22") instanceof HomeActivity);
     }
 
     private static ProfileChangeActivity openProfileEdit(Activity home) {
         openTab(home, "Профиль");
-        tapText(home, "Изменить профиль");
+        tap(home, "Изменить профиль");
         return AppDriver.follow(home);
     }
 
     private static SettingsPinActivity openPinSettings(Activity home) {
         ProfileChangeActivity edit = openProfileEdit(home);
-        tapText(edit, "ПИН-код");
+        tap(edit, "ПИН-код");
         SettingsPinActivity settings = AppDriver.follow(edit);
         edit.finish();
         return settings;
@@ -190,7 +189,7 @@ public class ProfileTest {
     private static PushSettingsActivity openPushSettings(Activity home) {
         openTab(home, "Профиль");
         AppDriver.await(() -> shows(home, "ivanov@mail.example"));
-        tapText(home, "Настройка уведомлений");
+        tap(home, "Настройка уведомлений");
         PushSettingsActivity push = AppDriver.follow(home);
         AppDriver.await(() -> shows(push, "Новости и отключения"));
         return push;

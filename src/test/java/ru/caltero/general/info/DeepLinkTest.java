@@ -45,10 +45,10 @@ public class DeepLinkTest {
         AppDriver.startSignedIn();
 
         NewsDetailActivity news = AppDriver.follow(open("{\"screen\":{\"category\":\"news\",\"id\":\"1\"}}"));
-        Screens.await(news, "Плановое отключение 15 числа");
+        AppDriver.awaitText(news, "Плановое отключение 15 числа");
 
         HomeActivity home = AppDriver.follow(open("{\"screen\":{\"category\":\"receipts\"}}"));
-        Screens.await(home, "980,00");
+        AppDriver.awaitText(home, "980,00");
         assertEquals(2, ((ViewPager) home.findViewById(R.id.fragment_info_section_viewPager)).getCurrentItem());
     }
 

@@ -20,6 +20,7 @@ import ru.caltero.general.ui.activity.AddFeedbackActivity;
 import ru.caltero.general.ui.activity.FeedbackActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,9 +45,9 @@ public class FeedbackTest {
     @Test
     public void requestIsCreatedAndAnsweredInItsChat() {
         Activity home = AppDriver.startSignedIn();
-        Screens.openTab(home, "Сообщения");
-        Screens.await(home, "Перерасчет за отопление");
-        Screens.tap(home.findViewById(R.id.fragment_messages_section_startDialogFab));
+        AppDriver.openTab(home, "Сообщения");
+        AppDriver.awaitText(home, "Перерасчет за отопление");
+        AppDriver.tap(home.findViewById(R.id.fragment_messages_section_startDialogFab));
         Intent request = shadowOf(home).peekNextStartedActivity();
         AddFeedbackActivity add = AppDriver.follow(home);
         Spinner theme = add.findViewById(R.id.activity_add_feedback_themeSpinner);
@@ -65,17 +66,22 @@ public class FeedbackTest {
         shadowOf(add).clickMenuItem(R.id.action_create_message_text);
         AppDriver.await(add::isFinishing);
         shadowOf(home).receiveResult(request, shadowOf(add).getResultCode(), null);
-        Screens.tap(Screens.await(home, "Показания приборов учета"));
+        AppDriver.tap(AppDriver.awaitText(home, "Показания приборов учета"));
 
         FeedbackActivity chat = AppDriver.follow(home);
         View messages = chat.findViewById(R.id.activity_feedback_messagesRecyclerView);
-        AppDriver.await(() -> Screens.findOrNull(messages, "Счетчик заменен 10 числа, начальные показания 00012") != null);
+        AppDriver.await(() -> AppDriver.findOrNull(messages, "Счетчик заменен 10 числа, начальные показания 00012") != null);
         View send = chat.findViewById(R.id.activity_feedback_sendButton);
-        assertRefused(() -> Screens.tap(send));
+        assertRefused(() -> AppDriver.tap(send));
 
         ((EditText) chat.findViewById(R.id.activity_feedback_messageEditText)).setText("Спасибо, жду перерасчет");
-        Screens.tap(send);
-        AppDriver.await(() -> Screens.findOrNull(messages, "Спасибо, жду перерасчет") != null);
+        AppDriver.tap(send);
+        AppDriver.await(() -> AppDriver.findOrNull(messages, "Спасибо, жду перерасчет") != null);
+        // the newest message is drawn at the bottom, next to the input
+        int[] first = new int[2], reply = new int[2];
+        AppDriver.find(messages, "Счетчик заменен 10 числа, начальные показания 00012").getLocationOnScreen(first);
+        AppDriver.find(messages, "Спасибо, жду перерасчет").getLocationOnScreen(reply);
+        assertTrue(reply[1] > first[1]);
     }
 
     /** The action is refused with the toast asking for the message text. */

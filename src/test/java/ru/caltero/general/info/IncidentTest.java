@@ -65,9 +65,9 @@ public class IncidentTest {
     public void incidentIsReportedWithMapPlaceListedAndTakesReply() {
         Activity home = AppDriver.signIn(AppDriver.follow(AppDriver.launch(LauncherActivity.class)),
                 "Новосибирск", "79130000003", "secret3");
-        Screens.openTab(home, "Сообщения");
-        Screens.tap(Screens.await(home, "Народный контроль"));
-        Screens.tap(home.findViewById(R.id.fragment_messages_section_startDialogFab));
+        AppDriver.openTab(home, "Сообщения");
+        AppDriver.tap(AppDriver.awaitText(home, "Народный контроль"));
+        AppDriver.tap(home.findViewById(R.id.fragment_messages_section_startDialogFab));
         Intent report = shadowOf(home).peekNextStartedActivity();
         AddIncidentActivity add = AppDriver.follow(home);
         Spinner type = add.findViewById(R.id.activity_add_incident_typeSpinner);
@@ -78,27 +78,27 @@ public class IncidentTest {
         shadowOf(add).clickMenuItem(R.id.action_create_message);
         assertEquals("Укажите место на карте", ShadowToast.getTextOfLatestToast());
 
-        Screens.tap(add.findViewById(R.id.activity_add_incident_placeTextView));
+        AppDriver.tap(add.findViewById(R.id.activity_add_incident_placeTextView));
         Intent pick = shadowOf(add).peekNextStartedActivity();
         PlaceActivity place = AppDriver.follow(add);
         // the camera stands at the device's position; a click on the map picks the point under it
         place.findViewById(R.id.activity_place_map_fragment).performClick();
-        Screens.await(place, PLACE);
+        AppDriver.awaitText(place, PLACE);
         shadowOf(place).clickMenuItem(R.id.action_done);
         shadowOf(add).receiveResult(pick, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
-        Screens.await(add, PLACE);
+        AppDriver.awaitText(add, PLACE);
 
         shadowOf(add).clickMenuItem(R.id.action_create_message);
         AppDriver.await(add::isFinishing);
         assertEquals("Инцидент отправлен", ShadowToast.getTextOfLatestToast());
         shadowOf(home).receiveResult(report, Activity.RESULT_OK, null);
-        Screens.tap(Screens.await(home, TITLE));
+        AppDriver.tap(AppDriver.awaitText(home, TITLE));
 
         PublicControlActivity chat = AppDriver.follow(home);
         View messages = chat.findViewById(R.id.activity_feedback_messagesRecyclerView);
-        AppDriver.await(() -> Screens.findOrNull(messages, PLACE) != null);
+        AppDriver.await(() -> AppDriver.findOrNull(messages, PLACE) != null);
         ((EditText) chat.findViewById(R.id.activity_feedback_messageEditText)).setText("Фонарь так и не починили");
-        Screens.tap(chat.findViewById(R.id.activity_feedback_sendButton));
-        AppDriver.await(() -> Screens.findOrNull(messages, "Фонарь так и не починили") != null);
+        AppDriver.tap(chat.findViewById(R.id.activity_feedback_sendButton));
+        AppDriver.await(() -> AppDriver.findOrNull(messages, "Фонарь так и не починили") != null);
     }
 }

@@ -41,29 +41,29 @@ public class NewsTest {
     @Test
     public void newsAreListedAndOpeningOneMarksItRead() {
         Activity home = AppDriver.startSignedIn();
-        Screens.openTab(home, "Информация");
-        TextView title = Screens.await(home, "Новые тарифы с 1 июля");
+        AppDriver.openTab(home, "Информация");
+        TextView title = AppDriver.awaitText(home, "Новые тарифы с 1 июля");
         assertTrue(AppDriver.visibleTexts(home).containsAll(List.of("Плановое отключение 15 числа", "Оплата без комиссии")));
         int unread = ContextCompat.getColor(home, R.color.green_accent);
         assertEquals(unread, title.getCurrentTextColor());
         assertEquals("3", infoBadge(home));
 
-        Screens.tap(title);
+        AppDriver.tap(title);
         NewsDetailActivity detail = AppDriver.follow(home);
-        Screens.await(detail, "С 1 июля тарифы на электроэнергию для населения индексируются на 9,8%. "
+        AppDriver.awaitText(detail, "С 1 июля тарифы на электроэнергию для населения индексируются на 9,8%. "
                 + "Передавайте показания до 25 числа.");
         detail.finish();
 
         // the row turns read and the stand-in counts one unread news less
         AppDriver.await(() -> "2".equals(infoBadge(home)));
-        TextView read = Screens.find(home.getWindow().getDecorView(), "Новые тарифы с 1 июля");
+        TextView read = AppDriver.find(home.getWindow().getDecorView(), "Новые тарифы с 1 июля");
         assertEquals(ContextCompat.getColor(home, R.color.text_color_primary), read.getCurrentTextColor());
-        assertEquals(unread, Screens.find(home.getWindow().getDecorView(), "Оплата без комиссии").getCurrentTextColor());
+        assertEquals(unread, AppDriver.find(home.getWindow().getDecorView(), "Оплата без комиссии").getCurrentTextColor());
     }
 
     /** The count shown on the bottom bar's info item. */
     private static String infoBadge(Activity home) {
-        List<String> bar = Screens.texts(home.findViewById(R.id.activity_home_bottom_bar));
+        List<String> bar = AppDriver.texts(home.findViewById(R.id.activity_home_bottom_bar));
         String next = bar.get(bar.indexOf("Информация") + 1);
         return "Сообщения".equals(next) ? "" : next;
     }

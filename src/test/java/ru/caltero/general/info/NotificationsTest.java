@@ -39,15 +39,15 @@ public class NotificationsTest {
     @Test
     public void notificationsAreListedAndOneOpensItsNews() {
         Activity home = AppDriver.startSignedIn();
-        Screens.openTab(home, "Информация");
-        Screens.tap(Screens.await(home, "Уведомления"));
-        Screens.await(home, "Начисления за прошлый месяц: 4 120,00 руб.");
+        AppDriver.openTab(home, "Информация");
+        AppDriver.tap(AppDriver.awaitText(home, "Уведомления"));
+        AppDriver.awaitText(home, "Начисления за прошлый месяц: 4 120,00 руб.");
         assertTrue(AppDriver.visibleTexts(home).containsAll(List.of(
                 "Передайте показания счетчиков до 25 числа.", "Плановое отключение 15 числа.")));
 
-        Screens.tap(Screens.find(home.getWindow().getDecorView(), "Плановое отключение 15 числа."));
+        AppDriver.tap(AppDriver.find(home.getWindow().getDecorView(), "Плановое отключение 15 числа."));
         PwLauncherActivity link = AppDriver.follow(home);
         NewsDetailActivity news = AppDriver.follow(link);
-        Screens.await(news, "Плановое отключение 15 числа");
+        AppDriver.awaitText(news, "Плановое отключение 15 числа");
     }
 }

@@ -55,10 +55,10 @@ public class ReceiptsTest {
     @Test
     public void receiptFileIsDownloadedAndOpened() throws IOException {
         Activity home = AppDriver.startSignedIn();
-        Screens.openTab(home, "Информация");
-        Screens.tap(Screens.await(home, "Квитанции"));
-        Screens.await(home, "1 500,00");
-        Screens.tap(Screens.await(home, "980,00"));
+        AppDriver.openTab(home, "Информация");
+        AppDriver.tap(AppDriver.awaitText(home, "Квитанции"));
+        AppDriver.awaitText(home, "1 500,00");
+        AppDriver.tap(AppDriver.awaitText(home, "980,00"));
 
         AppDriver.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent view = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

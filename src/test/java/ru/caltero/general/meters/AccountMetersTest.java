@@ -49,10 +49,10 @@ public class AccountMetersTest {
         lastReading.add(Calendar.MONTH, -1);
         String readAt = "Показания от " + new SimpleDateFormat("dd.MM.yyyy").format(lastReading.getTime());
         assertEquals(Arrays.asList("Горячая вода, № ГВ-778812", readAt, "Дата поверки: 01.06.2029", "00125",
-                "История", "Передать показания"), MetersScreens.texts(MetersScreens.row(meters, "Горячая вода, № ГВ-778812")));
+                "История", "Передать показания"), AppDriver.texts(MetersScreens.row(meters, "Горячая вода, № ГВ-778812")));
         // a two-scale meter shows both dials
         View electricity = MetersScreens.row(meters, "Электроэнергия, № ЭЛ-3390214");
         assertEquals(Arrays.asList("Электроэнергия, № ЭЛ-3390214", readAt, "Дата поверки: 15.03.2031", "010570", "004262",
-                "История", "Передать показания"), MetersScreens.texts(electricity));
+                "История", "Передать показания"), AppDriver.texts(electricity));
     }
 }

@@ -56,10 +56,10 @@ public class MeterFlowTest {
         send(meters, ELECTRICITY, "010600", "004280", "30", "18");
 
         // the screen reloads the meters: the rows show the new readings
-        AppDriver.await(() -> MetersScreens.findOrNull(MetersScreens.row(meters, HOT_WATER), "00130") != null
-                && MetersScreens.texts(MetersScreens.row(meters, ELECTRICITY)).containsAll(Arrays.asList("010600", "004280")));
+        AppDriver.await(() -> AppDriver.findOrNull(MetersScreens.row(meters, HOT_WATER), "00130") != null
+                && AppDriver.texts(MetersScreens.row(meters, ELECTRICITY)).containsAll(Arrays.asList("010600", "004280")));
 
-        MetersScreens.tap(MetersScreens.row(meters, ELECTRICITY).findViewById(R.id.item_meter_button_detail));
+        AppDriver.tap(MetersScreens.row(meters, ELECTRICITY).findViewById(R.id.item_meter_button_detail));
         MeterHistoryActivity history = AppDriver.follow(meters);
         AppDriver.await(() -> AppDriver.visibleTexts(history).contains("10600 / 4280"));
         List<String> texts = AppDriver.visibleTexts(history);
@@ -72,7 +72,7 @@ public class MeterFlowTest {
     @Test
     public void readingBelowTheLastOneIsRefusedWithTheServersMessage() {
         AccountMetersActivity meters = MetersScreens.openAccountMeters(AppDriver.startSignedIn(), "4200012345");
-        MetersScreens.tap(MetersScreens.row(meters, HOT_WATER).findViewById(R.id.item_meter_button_send_value));
+        AppDriver.tap(MetersScreens.row(meters, HOT_WATER).findViewById(R.id.item_meter_button_send_value));
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.fragment_meter_flow_text_view_total1);
         AppDriver.await(() -> "0".contentEquals(total.getText()));
@@ -82,7 +82,7 @@ public class MeterFlowTest {
         assertEquals("", total.getText().toString());
 
         ShadowToast.reset();
-        MetersScreens.tap(dialog.findViewById(R.id.fragment_meter_flow_button_save));
+        AppDriver.tap(dialog.findViewById(R.id.fragment_meter_flow_button_save));
         AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Показания меньше предыдущих (125.2)", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
@@ -91,7 +91,7 @@ public class MeterFlowTest {
     /** Opens the meter's reading dialog, types the readings, waits for the consumption and sends. */
     private static void send(AccountMetersActivity meters, String meter, String value, String value2,
                              String consumption, String consumption2) {
-        MetersScreens.tap(MetersScreens.row(meters, meter).findViewById(R.id.item_meter_button_send_value));
+        AppDriver.tap(MetersScreens.row(meters, meter).findViewById(R.id.item_meter_button_send_value));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(meter, ((TextView) dialog.findViewById(R.id.fragment_meter_flow_text_view_name)).getText().toString());
         ((EditText) dialog.findViewById(R.id.fragment_meter_flow_edit_text_meter_flow)).setText(value);
@@ -102,10 +102,10 @@ public class MeterFlowTest {
         TextView total2 = dialog.findViewById(R.id.fragment_meter_flow_text_view_total2);
         AppDriver.await(() -> consumption.contentEquals(total.getText())
                 && (consumption2 == null || consumption2.contentEquals(total2.getText())));
-        MetersScreens.tap(dialog.findViewById(R.id.fragment_meter_flow_button_save));
+        AppDriver.tap(dialog.findViewById(R.id.fragment_meter_flow_button_save));
         AppDriver.await(() -> !dialog.isShowing() && ShadowDialog.getLatestDialog() != dialog);
         Dialog success = ShadowDialog.getLatestDialog();
-        assertTrue(MetersScreens.texts(success.getWindow().getDecorView()).contains("Показания переданы"));
+        assertTrue(AppDriver.texts(success.getWindow().getDecorView()).contains("Показания переданы"));
         success.dismiss();
     }
 }

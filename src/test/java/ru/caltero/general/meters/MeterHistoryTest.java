@@ -44,29 +44,29 @@ public class MeterHistoryTest {
     @Test
     public void historyListsReadingsOfTheChosenPeriod() {
         AccountMetersActivity meters = MetersScreens.openAccountMeters(AppDriver.startSignedIn(), "4200012345");
-        MetersScreens.tap(MetersScreens.row(meters, "Горячая вода, № ГВ-778812").findViewById(R.id.item_meter_button_detail));
+        AppDriver.tap(MetersScreens.row(meters, "Горячая вода, № ГВ-778812").findViewById(R.id.item_meter_button_detail));
         MeterHistoryActivity history = AppDriver.follow(meters);
         View list = history.findViewById(R.id.activity_meter_history_recycler_view);
 
         // last month: the reading taken a month ago, 125.2 (3.7 since the one before)
-        AppDriver.await(() -> MetersScreens.findOrNull(list, "125.2") != null);
+        AppDriver.await(() -> AppDriver.findOrNull(list, "125.2") != null);
         assertEquals(Arrays.asList("125.2", "3.7"), readings(list));
 
         // from three months ago: all three seed readings
-        MetersScreens.tap(history.findViewById(R.id.activity_meter_history_button_start_date));
+        AppDriver.tap(history.findViewById(R.id.activity_meter_history_button_start_date));
         Calendar start = Calendar.getInstance();
         start.add(Calendar.MONTH, -3);
         DatePickerDialog picker = (DatePickerDialog) history.getFragmentManager().findFragmentByTag("START");
         picker.onDayOfMonthSelected(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
-        MetersScreens.tap(picker.getDialog().findViewById(
+        AppDriver.tap(picker.getDialog().findViewById(
                 history.getResources().getIdentifier("mdtp_ok", "id", history.getPackageName())));
-        AppDriver.await(() -> MetersScreens.findOrNull(list, "118") != null);
+        AppDriver.await(() -> AppDriver.findOrNull(list, "118") != null);
         assertEquals(Arrays.asList("125.2", "3.7", "121.5", "3.5", "118", "0"), readings(list));
     }
 
     /** Reading and consumption of each history row, without the dates. */
     private static List<String> readings(View list) {
-        List<String> texts = MetersScreens.texts(list);
+        List<String> texts = AppDriver.texts(list);
         texts.removeIf(text -> text.matches("\\d\\d\\.\\d\\d\\.\\d{4}"));
         return texts;
     }

@@ -47,9 +47,9 @@ public class MetersSectionTest {
         lastReading.add(Calendar.MONTH, -1);
         String date = new SimpleDateFormat("dd.MM.yyyy").format(lastReading.getTime());
         View list = home.findViewById(R.id.include_nested_recycler_recycler_view_accounts);
-        AppDriver.await(() -> MetersScreens.findOrNull(list, "4200012345") != null);
+        AppDriver.await(() -> AppDriver.findOrNull(list, "4200012345") != null);
         View row = MetersScreens.row(home, "4200012345");
-        assertNotNull(MetersScreens.findOrNull(row, "Кемерово, ул. Весенняя, д. 12, кв. 34"));
-        assertNotNull(MetersScreens.findOrNull(row, date));
+        assertNotNull(AppDriver.findOrNull(row, "Кемерово, ул. Весенняя, д. 12, кв. 34"));
+        assertNotNull(AppDriver.findOrNull(row, date));
     }
 }

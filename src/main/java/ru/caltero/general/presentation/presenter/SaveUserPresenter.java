@@ -56,8 +56,8 @@ public class SaveUserPresenter extends MvpPresenter<SaveUserView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
-                    mUser = user;
-                    mChangedUser = user.clone();
+                    mUser = withEmptyFields(user);
+                    mChangedUser = mUser.clone();
                     getViewState().showUser(mChangedUser);
                 }, e -> getViewState().showSaveUserError(e));
     }
@@ -158,6 +158,18 @@ public class SaveUserPresenter extends MvpPresenter<SaveUserView> {
             getViewState().incorrectFieldValue(field, error);
         }
         return error == 0;
+    }
+
+    /**
+     * A copy in which a missing name, patronymic or e-mail is empty, as the form reads it back, so
+     * an empty field and a missing value count alike.
+     */
+    private static User withEmptyFields(User user) {
+        User copy = user.clone();
+        if (copy.getName() == null) copy.setName("");
+        if (copy.getPatronymic() == null) copy.setPatronymic("");
+        if (copy.getEmail() == null) copy.setEmail("");
+        return copy;
     }
 
     private boolean isChanged() {

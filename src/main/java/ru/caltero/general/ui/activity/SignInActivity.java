@@ -82,8 +82,10 @@ public class SignInActivity extends BaseActivity implements SignInView, Analytic
      */
     boolean sitePromptNotSet = true;
 
+    /** Sign-in in a task of its own, as after a logout: nothing of the signed-out user's stays behind. */
     public static Intent getIntent(Context context) {
-        return new Intent(context, SignInActivity.class);
+        return new Intent(context, SignInActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Override

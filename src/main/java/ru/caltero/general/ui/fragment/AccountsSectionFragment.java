@@ -799,6 +799,7 @@ public class AccountsSectionFragment extends SectionFragment
     public void addNewCard() {
         Intent intent = new Intent(getContext(), AddNewCardActivity.class);
         intent.putExtra("ClientType", ClientType.PHYSICAL.type);
+        intent.putExtra("BankProviderName", getChosenBankName());
         startActivityForResult(intent, REQUEST_CODE_ADD_NEW_CARD);
     }
 

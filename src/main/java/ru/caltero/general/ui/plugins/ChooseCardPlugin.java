@@ -67,7 +67,8 @@ public class ChooseCardPlugin extends GenericPlugin<ChooseCardDelegate> {
     }
 
     /**
-     * Lists the cards of the chosen bank, followed by the other-card row the adapter appends.
+     * Lists the cards of the chosen bank, followed by the other-card row the adapter appends, with a
+     * button that adds a new card.
      */
     public void showChooseCardDialog(CardInfo selectedCard, List<CardInfo> cards, String bankName) {
         dismissChooseCardDialog();
@@ -91,6 +92,10 @@ public class ChooseCardPlugin extends GenericPlugin<ChooseCardDelegate> {
                 .setSingleChoiceItems(adapter, checkedItem, (dialog, which) -> {
                     getPresenter().setSelectedDefaultCard(adapter.getItem(which));
                     getPresenter().userClickDismissDialog();
+                })
+                .setNeutralButton(R.string.choose_card_add_new_card, (dialog, which) -> {
+                    getPresenter().userClickDismissDialog();
+                    getPresenter().userClickAddCardButton();
                 })
                 .setOnCancelListener(dialog -> getPresenter().userClickDismissDialog())
                 .show();
