@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AccountActivity;
 
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountDetailTest extends AccountTestBase {
+public class AccountDetailTest extends AppTestBase {
 
     @Test
     public void detailShowsTheAccountsProducts() {

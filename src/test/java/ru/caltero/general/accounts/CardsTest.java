@@ -8,8 +8,6 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AddNewCardActivity;
 
@@ -30,21 +28,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CardsTest {
+public class CardsTest extends AppTestBase {
 
     private static final String OLD = "4276 **** **** 1234", NEW = "5555 **** **** 4444";
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void cardIsAddedMadeDefaultAndRemoved() {

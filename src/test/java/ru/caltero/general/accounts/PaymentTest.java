@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AccountActivity;
 
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest extends AccountTestBase {
+public class PaymentTest extends AppTestBase {
 
     @Test
     public void recurrentPaymentFromTheListIsReportedUnpaid() {

@@ -6,15 +6,13 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.HomeActivity;
 import ru.caltero.general.ui.activity.LauncherActivity;
@@ -32,19 +30,7 @@ import static ru.caltero.general.auth.AuthScreens.tap;
  * to sign in again, and the same credentials open home. A server notice's LOGOUT button signs out too.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class LogoutTest extends AppTestBase {
 
     @Test
     public void userSignsOutAndSignsInAgain() {

@@ -1,14 +1,12 @@
 package ru.caltero.general.auth;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.HomeActivity;
 import ru.caltero.general.ui.activity.LauncherActivity;
@@ -32,19 +30,7 @@ import static ru.caltero.general.auth.AuthScreens.type;
  * no longer does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordRecoveryTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class PasswordRecoveryTest extends AppTestBase {
 
     @Test
     public void recoveryRequestIsSentAndAnswerShown() {

@@ -2,14 +2,12 @@ package ru.caltero.general.auth;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.HomeActivity;
 import ru.caltero.general.ui.activity.LauncherActivity;
@@ -32,19 +30,7 @@ import static ru.caltero.general.auth.AuthScreens.tap;
  * screen stays), the right one opens home.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PinTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class PinTest extends AppTestBase {
 
     @Test
     public void setPinIsAskedOnNextStart() {

@@ -2,15 +2,13 @@ package ru.caltero.general.auth;
 
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.LauncherActivity;
 import ru.caltero.general.ui.activity.SignInActivity;
@@ -30,19 +28,7 @@ import static ru.caltero.general.auth.AuthScreens.type;
  * the sign-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class SignInTest extends AppTestBase {
 
     @Test
     public void emptyLoginAndWrongPasswordAreRefused() {

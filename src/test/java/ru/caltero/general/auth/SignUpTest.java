@@ -5,15 +5,13 @@ import android.app.Dialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AccountConfirmationActivity;
 import ru.caltero.general.ui.activity.HomeActivity;
@@ -41,19 +39,7 @@ import static ru.caltero.general.auth.AuthScreens.type;
  * code screen shows the server's answer to a wrong code. The new user's profile form then opens unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class SignUpTest extends AppTestBase {
 
     @Test
     public void newUserRegistersConfirmsWithSmsCodeAndLandsHome() {

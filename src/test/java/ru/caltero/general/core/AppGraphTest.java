@@ -10,8 +10,6 @@ import android.widget.Switch;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.app.ActivitiesLifecycle;
 import ru.caltero.general.app.SibecoApp;
@@ -44,19 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the real objects, doing their jobs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppGraphTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class AppGraphTest extends AppTestBase {
 
     @Test
     public void appFromTheManifestHandsOutItsRealSingletons() {

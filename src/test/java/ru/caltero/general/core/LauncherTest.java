@@ -10,15 +10,13 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.LauncherActivity;
 import ru.caltero.general.ui.activity.SignInActivity;
@@ -34,19 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * reaching LauncherActivity through the generated LauncherView$$State.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class LauncherTest extends AppTestBase {
 
     @Test
     public void validVersionRoutesToSignInWhenNotSignedIn() throws Exception {

@@ -9,8 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.fragment.AccountsSectionFragment;
 import ru.caltero.general.ui.fragment.InfoSectionFragment;
@@ -39,21 +37,7 @@ import static ru.caltero.general.home.HomeScreens.shows;
 
 /** J5-J7: the home tabs, their unread badges, the server notice and the offline notice. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        if (backend != null) {
-            backend.stop();
-        }
-    }
+public class HomeTest extends AppTestBase {
 
     @Test
     public void eachTabOpensWithItsSection() {

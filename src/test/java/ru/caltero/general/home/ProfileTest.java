@@ -12,8 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.ChangePasswordActivity;
 import ru.caltero.general.ui.activity.HomeActivity;
@@ -44,19 +42,7 @@ import static ru.caltero.general.home.HomeScreens.shows;
 
 /** J37-J41: profile view and edit, PIN, push settings and password change, from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class ProfileTest extends AppTestBase {
 
     @Test
     public void profileEditIsSavedAndShownAfterReload() {

@@ -6,14 +6,12 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.HomeActivity;
 import ru.caltero.general.ui.activity.NewsDetailActivity;
@@ -26,19 +24,7 @@ import static org.junit.Assert.assertEquals;
  * item, and the receipts page of the info tab.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class DeepLinkTest extends AppTestBase {
 
     @Test
     public void linksOpenNewsItemAndReceiptsTab() {

@@ -6,15 +6,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AddFeedbackActivity;
 import ru.caltero.general.ui.activity.FeedbackActivity;
@@ -28,19 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * refused), sent to the stand-in, listed, and its chat takes a reply (an empty reply is refused).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class FeedbackTest extends AppTestBase {
 
     @Test
     public void requestIsCreatedAndAnsweredInItsChat() {

@@ -12,15 +12,14 @@ import android.widget.Spinner;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AddIncidentActivity;
 import ru.caltero.general.ui.activity.LauncherActivity;
@@ -36,17 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
  * is listed, and its chat takes a reply.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IncidentTest {
+public class IncidentTest extends AppTestBase {
 
     private static final String TITLE = "Не горит фонарь";
     /** Robolectric's geocoder finds no address, so the place is named by its coordinates. */
     private static final String PLACE = "55.030199, 82.920430";
 
-    private BackendServer backend;
-
     @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
+    public void setUpDevice() {
         Context app = ApplicationProvider.getApplicationContext();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -54,11 +50,6 @@ public class IncidentTest {
         location.setLongitude(82.920430);
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -6,16 +6,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.NewsDetailActivity;
 
@@ -24,19 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J28: the seed's news are listed on the info tab; opening one shows it and marks it read. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class NewsTest extends AppTestBase {
 
     @Test
     public void newsAreListedAndOpeningOneMarksItRead() {

@@ -2,16 +2,14 @@ package ru.caltero.general.info;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.ui.activity.NewsDetailActivity;
 import ru.caltero.general.ui.activity.PwLauncherActivity;
 
@@ -22,19 +20,7 @@ import static org.junit.Assert.assertTrue;
  * notification with custom data follows its link (J3), here to the news item it names.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class NotificationsTest extends AppTestBase {
 
     @Test
     public void notificationsAreListedAndOneOpensItsNews() {

@@ -9,7 +9,6 @@ import android.os.Environment;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +20,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,23 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
  * downloads its PDF from the stand-in into Downloads and offers it to a PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiptsTest {
+public class ReceiptsTest extends AppTestBase {
 
-    private BackendServer backend;
     private File downloads;
 
     @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
+    public void setUpDevice() {
         // the FileProvider's external-path root is the storage that holds Downloads
         downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -2,8 +2,6 @@ package ru.caltero.general.meters;
 
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,8 +11,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.ui.activity.AccountMetersActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -25,19 +23,7 @@ import static org.junit.Assert.assertTrue;
  * last readings in dial form.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountMetersTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class AccountMetersTest extends AppTestBase {
 
     @Test
     public void accountMetersAreListedFromTheStandIn() {

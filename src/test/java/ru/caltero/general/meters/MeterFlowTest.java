@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +13,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AccountMetersActivity;
 import ru.caltero.general.ui.activity.MeterHistoryActivity;
@@ -30,22 +28,10 @@ import static org.junit.Assert.assertTrue;
  * meter's history.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeterFlowTest {
+public class MeterFlowTest extends AppTestBase {
 
     private static final String HOT_WATER = "Горячая вода, № ГВ-778812";
     private static final String ELECTRICITY = "Электроэнергия, № ЭЛ-3390214";
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void readingsOfOneAndTwoScaleMetersAreSentAndShowInHistory() {

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,8 +12,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AccountMetersActivity;
 import ru.caltero.general.ui.activity.MeterHistoryActivity;
@@ -27,19 +25,7 @@ import static org.junit.Assert.assertEquals;
  * with the start date picker, from the stand-in's readings (newest first, with consumption).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeterHistoryTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class MeterHistoryTest extends AppTestBase {
 
     @Test
     public void historyListsReadingsOfTheChosenPeriod() {

@@ -3,8 +3,6 @@ package ru.caltero.general.meters;
 import android.app.Activity;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 
 import static org.junit.Assert.assertNotNull;
@@ -23,19 +21,7 @@ import static org.junit.Assert.assertNotNull;
  * of the last readings, as the stand-in holds them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MetersSectionTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class MetersSectionTest extends AppTestBase {
 
     @Test
     public void metersTabListsAccountsWithMeters() {

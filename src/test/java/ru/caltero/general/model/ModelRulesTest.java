@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +20,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
-import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.presentation.model.data.MonthlyDetailedAccount;
 import ru.caltero.general.ui.activity.AccountActivity;
 import ru.caltero.general.ui.activity.AccountMetersActivity;
@@ -44,21 +41,7 @@ import static org.junit.Assert.assertTrue;
  * show them, with the seed data of the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ModelRulesTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        // A static of SibecoApp: it would keep the previous test's graph (and its user's token).
-        SibecoApp.clearDetailedAccountComponent();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class ModelRulesTest extends AppTestBase {
 
     @Test
     public void metersShowTheirValuesInDialFormAndPadTypedIntegers() {

@@ -11,8 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.presentation.model.data.Account;
@@ -74,21 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  * own intent builders and, where a screen needs state another screen sets up, by clicking there).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AllScreensTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        // A static of SibecoApp: it would keep the previous test's graph (and its user's token).
-        SibecoApp.clearDetailedAccountComponent();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class AllScreensTest extends AppTestBase {
 
     @Test
     public void everyScreenOfTheManifestAndEveryHomeSectionShowsTheServedData() throws Exception {

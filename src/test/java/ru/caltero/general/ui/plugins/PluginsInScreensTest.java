@@ -9,15 +9,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import backend.BackendServer;
 import ru.caltero.general.AppDriver;
+import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.ui.activity.FullScreenActivity;
@@ -34,19 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Plugins and views of ui.plugins / ui.view doing their part inside real screens of the app.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PluginsInScreensTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class PluginsInScreensTest extends AppTestBase {
 
     @Test
     public void backArrowOfBackPressedToolbarPluginFinishesTheScreen() {
