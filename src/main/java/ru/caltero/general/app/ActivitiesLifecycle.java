@@ -45,7 +45,7 @@ public class ActivitiesLifecycle implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityStarted(Activity activity) {
         // No foreground event is emitted when the last background came with an orientation change.
-        // orientation starts at -1, so the first background always sets that flag.
+        // orientation starts at -1, and the first background never sets that flag.
         if (mActivityCount == 0 && !changeOrientation) onForeground();
         incrementActivityCount();
     }
@@ -70,7 +70,7 @@ public class ActivitiesLifecycle implements Application.ActivityLifecycleCallbac
         if (mActivityCount == 0) {
             // Read only when the count reaches zero, so one rotation is compared with the
             // orientation at the previous background.
-            changeOrientation = orientation != activity.getResources().getConfiguration().orientation;
+            changeOrientation = orientation != -1 && orientation != activity.getResources().getConfiguration().orientation;
             orientation = activity.getResources().getConfiguration().orientation;
             onBackground();
         }
