@@ -156,6 +156,8 @@ public class SibecoPrefs {
     public void clear() {
         mPrefs.edit().clear().apply();
         mAuthData = null;
+        mSavedTUMetersValues = null;
+        mSavedFeedBackDrafts = null;
     }
 
     public boolean isNovosibirsk() {
