@@ -82,6 +82,6 @@ public class GsonModule {
     @Provides
     JsonSerializer<Date> provideDateSerializer() {
         // Output matches the second input pattern, so dates round-trip but lose milliseconds.
-        return (date, type, context) -> new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(date));
+        return (date, type, context) -> new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK).format(date));
     }
 }
