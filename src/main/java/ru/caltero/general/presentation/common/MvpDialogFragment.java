@@ -90,9 +90,10 @@ public class MvpDialogFragment extends DialogFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // State was saved, so presenters are kept. This path also skips compositionPlugin.onDestroy.
-    if (mIsStateSaved) {
+    // State was saved, so presenters are kept unless the activity is finishing.
+    if (mIsStateSaved && !getActivity().isFinishing()) {
       mIsStateSaved = false;
+      compositionPlugin.onDestroy();
       return;
     }
     // Walk up the parents. If any ancestor is being removed, this fragment goes with it, so
