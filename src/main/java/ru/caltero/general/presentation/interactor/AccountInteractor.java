@@ -27,11 +27,11 @@ public class AccountInteractor {
 
   /**
    * For each accounts list, emits the matching accounts, then every later changed account that
-   * matches. flatMap merges these for all lists.
+   * matches. switchMap keeps only the stream of the latest list.
    */
   public Observable<Account> getAccount() {
     return mRepository.getAccounts()
-        .flatMap(accounts ->
+        .switchMap(accounts ->
             Observable.from(accounts)
                       .filter(account -> shouldEmmit(mAccountId, account))
                       .switchIfEmpty(Observable.empty())
