@@ -34,7 +34,7 @@ public class ChatFeedbackInteractor extends ChatInteractor {
 
     protected void setFeedback(Feedback feedback) {
         List<Message> messages = feedback.getMessages();
-        if (!messages.isEmpty()) {
+        if (messages != null && !messages.isEmpty()) {
             parentMessageId = messages.get(0).getMessageId();
         }
     }
