@@ -36,8 +36,10 @@ public class ChatIncidentInteractor extends ChatInteractor {
     }
 
     protected void setIncident(Incident incident) {
-        // Runs before the null check in getChatMessages, so an incident whose message list is null
-        // fails here first.
+        // Runs before getChatMessages, so it checks for a null message list itself.
+        if (incident.getMessages() == null) {
+            return;
+        }
         for (IncidentMessage message : incident.getMessages()) {
             if (message.isIniciator()) {
                 userName =  message.getUserName();
