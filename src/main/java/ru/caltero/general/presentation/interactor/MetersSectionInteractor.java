@@ -72,7 +72,7 @@ public class MetersSectionInteractor {
                             // meter has a last value date.
                             if (account.containsMeter(meter)) {
                                 haveMeter = true;
-                                if (meter.getLastDateValue() != null && (latestDateValue == null || latestDateValue.after(meter.getLastDateValue()))) {
+                                if (meter.getLastDateValue() != null && (latestDateValue == null || latestDateValue.before(meter.getLastDateValue()))) {
                                     latestDateValue = meter.getLastDateValue();
                                 }
                             }
