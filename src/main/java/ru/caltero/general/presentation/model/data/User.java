@@ -9,7 +9,9 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,7 +64,10 @@ public class User extends RealmObject implements Cloneable, Id<Long> {
      * Surname is not included: only name and patronymic, joined by a space.
      */
     public String getFullName() {
-        return TextUtils.join(" ", new String[]{getName(), getPatronymic()});
+        List<String> parts = new ArrayList<>();
+        if (!TextUtils.isEmpty(getName())) parts.add(getName());
+        if (!TextUtils.isEmpty(getPatronymic())) parts.add(getPatronymic());
+        return TextUtils.join(" ", parts);
     }
 
     public void setSex(int sex) {
