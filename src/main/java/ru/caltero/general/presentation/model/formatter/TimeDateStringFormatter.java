@@ -23,9 +23,9 @@ public class TimeDateStringFormatter implements Formatter<Date, String> {
         Calendar srcDate = Calendar.getInstance();
         srcDate.setTime(src);
 
-        // The difference in day of year: 1 is yesterday, 0 is today and -1 is tomorrow. For
+        // The difference in calendar days: 1 is yesterday, 0 is today and -1 is tomorrow. For
         // example, today being day 100 and the source being day 99 gives 1.
-        int deltaDate = currentDate.get(Calendar.DAY_OF_YEAR) - srcDate.get(Calendar.DAY_OF_YEAR);
+        int deltaDate = (int) Math.round((startOfDay(currentDate).getTimeInMillis() - startOfDay(srcDate).getTimeInMillis()) / 86400000.0);
 
         // HOUR_FORMATTER is a shared static field, so this zone change also applies wherever else
         // it is used.
@@ -44,5 +44,14 @@ public class TimeDateStringFormatter implements Formatter<Date, String> {
             resultStr = tempDate.substring(0, 3) + Character.toString(tempDate.charAt(3)).toUpperCase() + tempDate.substring(4);
         }
         return resultStr;
+    }
+
+    private static Calendar startOfDay(Calendar calendar) {
+        Calendar day = (Calendar) calendar.clone();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day;
     }
 }
