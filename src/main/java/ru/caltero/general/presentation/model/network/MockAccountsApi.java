@@ -65,7 +65,7 @@ public class MockAccountsApi extends MockApi implements AccountsApi {
                     .saldoState(states[i])
                     .saldoService(saldos[i])
                     .payLastDate(new Date())
-                    .payLastSum(String.valueOf(saldos[i] / i))
+                    .payLastSum(String.valueOf(saldos[i] / Math.max(i, 1)))
                     .build());
         }
 
