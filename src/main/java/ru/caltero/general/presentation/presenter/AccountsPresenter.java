@@ -225,7 +225,8 @@ public class AccountsPresenter extends MvpPresenter<AccountsView> {
                                     getViewState().showSberDisallowedForFnumMessage();
                                 }
                             }, e -> {
-                                Log.d("Network Error - isSberAllowed", Objects.requireNonNull(e.getMessage()));
+                                checkBox.setChecked(false);
+                                Log.d("Network Error - isSberAllowed", String.valueOf(e.getMessage()));
                             });
                 }
             }
@@ -554,7 +555,7 @@ public class AccountsPresenter extends MvpPresenter<AccountsView> {
                         viewState.showMessage(data);
                     }
                 }, e -> {
-                    Log.d("ShowMessageError", e.getMessage());
+                    Log.d("ShowMessageError", String.valueOf(e.getMessage()));
                 });
     }
 
