@@ -37,6 +37,8 @@ public class AddAccountPresenter extends MvpPresenter<AddAccountView> {
 
     private boolean mChecker;
 
+    private int mAccountsRequest;
+
     @Inject
     SibecoPrefs sibecoPrefs;
 
@@ -93,6 +95,8 @@ public class AddAccountPresenter extends MvpPresenter<AddAccountView> {
                 && mAddress.getStreet().getId() != null && mAddress.getCity().getId() != null) {
             loadAccounts(mAddress);
         } else {
+            // A load still under way is for an address that no longer stands.
+            mAccountsRequest++;
             getViewState().hideAccountsView();
             getViewState().hideAddAccountsView();
         }
@@ -103,9 +107,11 @@ public class AddAccountPresenter extends MvpPresenter<AddAccountView> {
         mChecker = false;
         getViewState().startAccountIdsLoading();
         getViewState().hideAddAccountsView();
+        final int request = ++mAccountsRequest;
         mAddressRepository.getAccountIds(address)
                 .compose(Utils.applySchedulers())
                 .subscribe(response -> {
+                    if (request != mAccountsRequest) return;
                     getViewState().finishAccountIdsLoading();
                     // An empty result shows an error and no add button. Several results let the
                     // user pick. Exactly one is chosen directly, without going through
@@ -118,6 +124,7 @@ public class AddAccountPresenter extends MvpPresenter<AddAccountView> {
                         setAccount(response.get(0));
                     }
                 }, error -> {
+                    if (request != mAccountsRequest) return;
                     getViewState().finishAccountIdsLoading();
                     getViewState().accountIdsLoadingError(error);
                 });
