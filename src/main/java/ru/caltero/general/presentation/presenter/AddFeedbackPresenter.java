@@ -14,6 +14,7 @@ import javax.inject.Inject;
 
 import moxy.InjectViewState;
 import moxy.MvpPresenter;
+import rx.Subscription;
 
 import ru.caltero.general.R;
 import ru.caltero.general.app.SibecoApp;
@@ -71,6 +72,7 @@ public class AddFeedbackPresenter extends MvpPresenter<AddFeedbackView> implemen
      */
     private boolean initialThemeSet;
     private boolean initialCitySet;
+    private Subscription accountsSubscription;
 
 
 
@@ -83,7 +85,7 @@ public class AddFeedbackPresenter extends MvpPresenter<AddFeedbackView> implemen
 
         // An account is preselected only when the user has exactly one. Otherwise it stays null
         // until chosen or restored from the draft.
-        accountsRepository.getAccounts()
+        accountsSubscription = accountsRepository.getAccounts()
                 .compose(Utils.applySchedulers())
                 .subscribe(accounts -> {
                     if (accounts != null && accounts.size() == 1) {
@@ -519,6 +521,13 @@ public class AddFeedbackPresenter extends MvpPresenter<AddFeedbackView> implemen
     public void clearFeedbackDraft() {
         SibecoApp.getAppComponent().getSibecoPrefs().clearFeedbackDraft();
         blockFeedbackDraftSaving = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (accountsSubscription != null)
+            accountsSubscription.unsubscribe();
     }
 
     /**
