@@ -2,7 +2,6 @@ package ru.caltero.general.presentation.presenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
@@ -81,13 +80,13 @@ public class AddressFieldPresenter extends MvpPresenter<AddressFieldView> {
 	public void onUserSearch(String query) {
 		Observable.just(mValues)
 				.compose(Utils.applySchedulers())
-				.filter(values -> !values.isEmpty())
+				.filter(values -> values != null && !values.isEmpty())
 				.flatMapIterable(values -> values)
 				.filter(value -> {
 					String curValue = value.getValue().toLowerCase().trim();
 					return curValue.startsWith(query.toLowerCase().trim())
 							|| Pattern.matches(".*\\W+" + Pattern.quote(query.toLowerCase().trim())
-							+ ".*", Matcher.quoteReplacement(curValue));
+							+ ".*", curValue);
 				})
 				.toList()
 				.subscribe(list -> {
