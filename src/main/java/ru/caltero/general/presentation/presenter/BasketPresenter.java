@@ -45,6 +45,7 @@ public class BasketPresenter extends MvpPresenter<BasketView> {
 
     private BasketPayInteractor basketPayInteractor;
     private final Subscription messageAcceptPaymentSubscription;
+    private final Subscription accountSubscription;
 
     private ClientType clientType;
 
@@ -59,7 +60,7 @@ public class BasketPresenter extends MvpPresenter<BasketView> {
 
 
         // mAccount stays null until this emission arrives, and the total methods dereference it.
-        new AccountInteractor(accountId).getAccount()
+        accountSubscription = new AccountInteractor(accountId).getAccount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(account -> {
@@ -189,6 +190,7 @@ public class BasketPresenter extends MvpPresenter<BasketView> {
 
         basketPayInteractor.onDestroy();
         messageAcceptPaymentSubscription.unsubscribe();
+        accountSubscription.unsubscribe();
     }
 
     public void onPayClick(String type) { onPayClick(false, type);}
