@@ -101,6 +101,7 @@ public class CardListSettingsPresenter extends MvpPresenter<CardListSettingsView
         }
         cardInfo.setDefault(true);
         prevDefaultCardInfo = defaultGPBCardInfo;
+        CardInfo prevCardInfo = prevDefaultCardInfo;
         defaultGPBCardInfo = cardInfo;
 
         // The server is called only when showErrorView is true. Otherwise the change stays local.
@@ -109,14 +110,14 @@ public class CardListSettingsPresenter extends MvpPresenter<CardListSettingsView
                     .compose(Utils.applySchedulers())
                     .subscribe(response -> {
                     }, throwable -> {
-                        // On failure the previous default is restored when there was one, and the
-                        // list is redrawn.
-                        if (defaultGPBCardInfo != null) {
+                        // On failure of the latest request the previous default is restored when
+                        // there was one, and the list is redrawn.
+                        if (defaultGPBCardInfo == cardInfo) {
 
                             defaultGPBCardInfo.setDefault(false);
-                            if (prevDefaultCardInfo != null) {
-                                prevDefaultCardInfo.setDefault(true);
-                                defaultGPBCardInfo = prevDefaultCardInfo;
+                            if (prevCardInfo != null) {
+                                prevCardInfo.setDefault(true);
+                                defaultGPBCardInfo = prevCardInfo;
                             }
                             getViewState().invalidateList();
                             getViewState().showDefaultCardError(throwable);
