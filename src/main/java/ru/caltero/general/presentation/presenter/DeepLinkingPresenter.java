@@ -88,11 +88,11 @@ public class DeepLinkingPresenter extends MvpPresenter<DeepLinkingView> {
                             return;
                         case NEWS:
                             try {
-                                // The news id must parse as a long. An unparseable id opens
-                                // nothing and does not fall back to the home screen.
+                                // The news id must parse as a long. An unparseable id falls
+                                // back to the home screen.
                                 getViewState().showNewsDetailScreen(Long.valueOf(categoryId));
                             } catch (Exception e) {
-
+                                getViewState().showHomeScreen();
                             }
                             return;
                         case FEEDBACK:
