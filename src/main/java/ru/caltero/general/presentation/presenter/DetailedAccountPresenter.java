@@ -125,9 +125,13 @@ public class DetailedAccountPresenter extends MvpPresenter<DetailedAccountView> 
                     getViewState().showStartDate(mDetailedAccountDateProvider.getStartDate());
                     getViewState().showEndDate(mDetailedAccountDateProvider.getEndDate());
 
-                    // A null or empty result stops pagination and leaves the shown list untouched,
-                    // even when clearData is set.
+                    // A null or empty result stops pagination. When clearData is set it also empties
+                    // the stored list and the view.
                     if (monthlyOperations == null || monthlyOperations.size() == 0) {
+                        if (clearData) {
+                            monthlyDetailedAccounts.clear();
+                            getViewState().setData(Collections.emptyList());
+                        }
                         getViewState().endPagination();
                     } else {
                         // clearData replaces both the stored list and the view. Otherwise the page
