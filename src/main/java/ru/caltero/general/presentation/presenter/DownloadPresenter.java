@@ -84,6 +84,11 @@ public class DownloadPresenter extends MvpPresenter<DownloadView> {
                 // The body is written inside an Observable, so the result reaches the view through
                 // Utils.applySchedulers().
                 Observable.<File>create(subscriber -> {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        subscriber.onError(new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     java.io.File result;
                     // If the public Downloads folder is missing, a folder named after the app
                     // under the storage root is used.
@@ -108,6 +113,14 @@ public class DownloadPresenter extends MvpPresenter<DownloadView> {
                     } catch (IOException e) {
                         e.printStackTrace();
                         subscriber.onError(e);
+                    } finally {
+                        if (sink != null) {
+                            try {
+                                sink.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        response.close();
                     }
                 })
                         .compose(Utils.applySchedulers())
