@@ -63,9 +63,10 @@ public class LauncherPresenter extends MvpPresenter<LauncherView> {
         if (started) return;
         started = true;
         // Ticks arrive as 0, 1, 2, ... once per second on the io scheduler. With SPLASH_TIME = 3,
-        // ticks 0, 1 and 2 show 3, 2 and 1. Tick 3 starts both checks, and it and every later tick
-        // are filtered out before reaching the view.
+        // ticks 0, 1 and 2 show 3, 2 and 1. Tick 3 starts both checks, is filtered out before
+        // reaching the view, and is the last one taken.
         Observable.interval(0, 1, TimeUnit.SECONDS, Schedulers.io())
+                .take(SPLASH_TIME + 1)
                 .doOnNext(l -> {
                     // This runs on the io thread, before observeOn. The two calls switch threads
                     // themselves through their own schedulers.
