@@ -131,8 +131,14 @@ public class MeterFlow4LegalEntityPresenter extends MvpPresenter<MeterFlow4Legal
             return;
 
         // Values must be numeric text, because parseDouble throws on anything else.
-        double start = Double.parseDouble(mLegalEntityMeterInfo.getStartValue());
-        double end = Double.parseDouble(mLegalEntityMeterInfo.getEndValue());
+        double start;
+        double end;
+        try {
+            start = Double.parseDouble(mLegalEntityMeterInfo.getStartValue());
+            end = Double.parseDouble(mLegalEntityMeterInfo.getEndValue());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if (start < 0 || end < 0)
             return;
