@@ -37,7 +37,7 @@ public class PushSettingsItemPresenter extends MvpPresenter<PushSettingsItemView
         // Injection must come first because the interactor is used on the next statement.
         SibecoApp.getPushSettingsComponent().inject(this);
 
-        pushSettingsInteractor
+        subscribe = pushSettingsInteractor
                 .getSubscribes(clientType)
                 .compose(Utils.applySchedulers())
                 .subscribe(subscribeList -> {
