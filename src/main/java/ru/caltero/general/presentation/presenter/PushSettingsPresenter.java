@@ -36,7 +36,7 @@ public class PushSettingsPresenter extends MvpPresenter<PushSettingsView> {
         // it again.
         getViewState().showSubscribesLoader();
 
-        pushSettingsInteractor
+        subscribe = pushSettingsInteractor
                 .loadData()
                 .compose(Utils.applySchedulers())
                 .subscribe(
