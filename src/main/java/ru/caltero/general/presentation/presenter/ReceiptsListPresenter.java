@@ -129,6 +129,7 @@ public class ReceiptsListPresenter extends MvpPresenter<ReceiptsView> {
         // An empty result that is not a refresh leaves both the shown list and hasData unchanged.
         if (refresh) {
             hasData = false;
+            receiptList.clear();
             getViewState().setData(Collections.emptyList());
         }
     }
