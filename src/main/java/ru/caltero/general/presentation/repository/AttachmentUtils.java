@@ -75,6 +75,14 @@ public class AttachmentUtils {
             base64 = Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return base64;
     }
