@@ -192,9 +192,14 @@ public class FeedbackRepository extends OfflineRepository implements ChatReposit
     }
 
     /**
-     * Both template lookups share this cache, keyed by theme id only.
+     * Cache for getThemeThemplates, keyed by theme id only.
      */
     private HashMap<String, List<FeedbackTemplate>> themesTemplates = new HashMap<>();
+
+    /**
+     * Cache for getThemeThemplatesByCity, keyed by theme id and city id.
+     */
+    private HashMap<String, List<FeedbackTemplate>> cityThemesTemplates = new HashMap<>();
 
     public Observable<List<FeedbackTemplate>> getThemeThemplates(String themeId) {
         List<FeedbackTemplate> list = themesTemplates.get(themeId);
@@ -206,9 +211,9 @@ public class FeedbackRepository extends OfflineRepository implements ChatReposit
     }
 
     public Observable<List<FeedbackTemplate>> getThemeThemplatesByCity(String themeId, String cityId) {
-        List<FeedbackTemplate> list = themesTemplates.get(themeId);
-        // A cached entry is returned whatever cityId is, including one loaded by
-        // getThemeThemplates.
+        String cacheKey = themeId + "\n" + cityId;
+        List<FeedbackTemplate> list = cityThemesTemplates.get(cacheKey);
+        // A cached entry is returned only for the same theme id and city id.
         if (list != null) return Observable.just(list);
         // Falls back to theme 1 when the id is not numeric
         int int_themeId;
@@ -223,8 +228,8 @@ public class FeedbackRepository extends OfflineRepository implements ChatReposit
                 .Bspid(cityId)
                 .build();
         return getApi().getThemeTemplatesByCity(feedbackTemplatesRequest).map(oResponse -> {
-            // Stored under the original string id, even when the request used theme 1.
-            themesTemplates.put(themeId, oResponse.getData());
+            // Stored under the original string id and city, even when the request used theme 1.
+            cityThemesTemplates.put(cacheKey, oResponse.getData());
             return oResponse.getData();
         });
     }
