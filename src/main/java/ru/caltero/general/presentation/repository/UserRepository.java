@@ -158,9 +158,13 @@ public class UserRepository extends OfflineRepository {
         return Observable.create(subscriber -> {
             mPrefs.clear();
             Realm realmInstance = Realm.getDefaultInstance();
-            realmInstance.executeTransaction(
-                    realm -> realmInstance.deleteAll()
-            );
+            try {
+                realmInstance.executeTransaction(
+                        realm -> realmInstance.deleteAll()
+                );
+            } finally {
+                realmInstance.close();
+            }
             subscriber.onNext(true);
             subscriber.onCompleted();
         });
