@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.Objects;
 
 import ru.caltero.general.app.SibecoApp;
 import ru.caltero.general.app.SibecoPrefs;
@@ -126,11 +125,11 @@ public class AuthService {
                 .doOnError(e -> {
                     Log.d("Tokens", "sign up throwable - " + e.getMessage());
 
-                    if (Objects.requireNonNull(e.getMessage()).equals("Access JWT Token is Expired")) {
+                    if ("Access JWT Token is Expired".equals(e.getMessage())) {
                         getJWTAuthApi().refreshTokens(SibecoApp.getTokens())
                                 .doOnError(throwable -> {
                                     Log.d("Tokens", "refresh throwable - " + throwable.getMessage());
-                                    if (Objects.requireNonNull(throwable.getMessage()).equals("Refresh Token Expired")) {
+                                    if ("Refresh Token Expired".equals(throwable.getMessage())) {
                                         getJWTAuthApi().getTokens(SibecoApp.getSecretKey())
                                                 .doOnError(throwable1 -> Log.d("Tokens", "get tokens throwable - " + throwable1.getMessage()))
                                                 .subscribeOn(Schedulers.io())
@@ -168,6 +167,9 @@ public class AuthService {
                                                         view.signUpError(throwable1);
                                                         view.finishSignUp();
                                                     });
+                                                }, throwable1 -> {
+                                                    view.signUpError(throwable1);
+                                                    view.finishSignUp();
                                                 });
                                     }
                                 })
@@ -213,6 +215,12 @@ public class AuthService {
                                                 view.finishSignUp();
                                             });
 
+                                }, throwable -> {
+                                    // An expired refresh token goes on above with new tokens.
+                                    if (!"Refresh Token Expired".equals(throwable.getMessage())) {
+                                        view.signUpError(throwable);
+                                        view.finishSignUp();
+                                    }
                                 });
                     }
                 });
