@@ -34,7 +34,7 @@ public class DetailedProductService {
         String contractNumber = account.getProducts().isEmpty() ? null : account.getProducts().get(0).getContractNumber();
         String key = generateKey(account, from, to, contractNumber);
 
-        boolean inCache = accountsDetailedProducts.containsKey(key);
+        boolean inCache = accountsDetailedProducts.containsKey(key) && accountsDetailedProducts.get(key).hasValue();
         BehaviorSubject<DetailedProductResponse> subject = getOrCreateDetailedResponseSubject(account, from, to, contractNumber);
         Observable<DetailedProductResponse> source = apiProvider.getPayApi()
                 .getDetailedProduct(account.getDistrictId(), contractNumber, DATE_FORMAT.format(from), DATE_FORMAT.format(to))
