@@ -46,11 +46,11 @@ public class FilteredProductDetailProvider {
     }
 
     /**
-     * The subscription is not kept, and errors are not handled here. Results reach observers only
+     * The subscription is not kept, and errors are dropped here. Results reach observers only
      * through detailedProductsEmitter.
      */
     public void requestLegalDetailedProduct(Account account, Date dateStart, Date dateEnd) {
-        getLegalDetailedProduct(account, dateStart, dateEnd).subscribe(x -> detailedProductsEmitter.onNext(x));
+        getLegalDetailedProduct(account, dateStart, dateEnd).subscribe(x -> detailedProductsEmitter.onNext(x), throwable -> { });
     }
 
     /**
