@@ -26,9 +26,12 @@ public class UserStorage extends BaseStorage<User, Long> {
     public Observable<User> getUser() {
         return Observable.create(subscriber -> {
             Realm realmCopy = Realm.getDefaultInstance();
-            User user = realmCopy.where(User.class).findFirst();
-            subscriber.onNext(realmCopy.copyFromRealm(user));
-            realmCopy.close();
+            try {
+                User user = realmCopy.where(User.class).findFirst();
+                subscriber.onNext(realmCopy.copyFromRealm(user));
+            } finally {
+                realmCopy.close();
+            }
             subscriber.onCompleted();
         });
     }
