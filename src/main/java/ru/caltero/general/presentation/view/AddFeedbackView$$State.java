@@ -731,7 +731,7 @@ public class AddFeedbackView$$State extends MvpViewState<AddFeedbackView> implem
 
     public class ShowGalleryActivityCommand extends ViewCommand<AddFeedbackView> {
         ShowGalleryActivityCommand() {
-            super("showGalleryActivity", AddToEndSingleStrategy.class);
+            super("showGalleryActivity", OneExecutionStateStrategy.class);
         }
 
         @Override

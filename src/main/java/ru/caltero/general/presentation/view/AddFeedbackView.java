@@ -59,6 +59,7 @@ public interface AddFeedbackView extends MvpView {
     @StateStrategyType(AddToEndStrategy.class)
     void addAttachment(Attachment data);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showGalleryActivity();
 
     @StateStrategyType(AddToEndStrategy.class)
