@@ -3,6 +3,7 @@ package ru.caltero.general.presentation.view;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Takes calls in place of the attached views. Each call is recorded first and then forwarded to
@@ -256,8 +257,8 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
     {
         ru.caltero.general.presentation.view.NotificationsView$$State.ShowErrorCommand showErrorCommand
                 = new ru.caltero.general.presentation.view.NotificationsView$$State.ShowErrorCommand(error);
-        // Errors use AddToEndStrategy too, so each recorded error is delivered again to every view
-        // that attaches later.
+        // Errors use OneExecutionStateStrategy, so each recorded error is delivered once and is not
+        // replayed to views that attach later.
         viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
@@ -276,7 +277,7 @@ public class NotificationsView$$State extends MvpViewState<ru.caltero.general.pr
 
         ShowErrorCommand(Throwable error)
         {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.throwable = error;
         }
 
