@@ -181,7 +181,7 @@ public class AccountConfirmationActivity extends BaseActivity implements Account
      */
     private void setCodeEditTextColor(@ColorRes int colorRes) {
         int color = getResources().getColor(colorRes);
-        Drawable drawable = mCodeEditText.getBackground();
+        Drawable drawable = mCodeEditText.getBackground().mutate();
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         mCodeEditText.setBackground(drawable);
         mCodeEditText.setTextColor(color);
