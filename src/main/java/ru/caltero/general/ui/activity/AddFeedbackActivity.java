@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +33,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -319,17 +319,18 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackView
 
 				// Every URI is checked before any attachment is built. An invalid, missing or
 				// oversize file throws and stops the whole batch.
+				try {
 				for (Uri uri : arr) {
 					if (!AttachmentUtils.isValid(uri))
 						throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
-					try {
-						long size = getContext().getContentResolver().openAssetFileDescriptor(uri, "r").getLength();
+					try (AssetFileDescriptor afd = getContext().getContentResolver().openAssetFileDescriptor(uri, "r")) {
+						long size = afd.getLength();
 
 						// 15 MB
 						if (size > 15728640L) {
 							throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_oversizeImage));
 						}
-					} catch (FileNotFoundException e) {
+					} catch (IOException e) {
 						throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
 					}
 					// Keeps read access to the document after this activity ends. A failure here
@@ -341,6 +342,10 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackView
 							Log.w("!!!", "AttachmentPlugin Exception: " + e.getMessage());
 						}
 					}
+				}
+				} catch (IllegalArgumentException e) {
+					showAttachmentError(e);
+					return;
 				}
 				ArrayList<Attachment> attachments = new ArrayList<>();
 				for (Uri uri : arr) {
@@ -370,6 +375,8 @@ public class AddFeedbackActivity extends BaseActivity implements AddFeedbackView
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 				} catch (Exception e) {
 					e.printStackTrace();
+					showAttachmentError(e);
+					return;
 				} finally {
 					try {
 						if (outStream != null) {
