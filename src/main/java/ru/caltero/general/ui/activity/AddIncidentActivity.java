@@ -2,6 +2,7 @@ package ru.caltero.general.ui.activity;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -222,7 +223,7 @@ public class AddIncidentActivity extends BaseActivity implements AddIncidentView
         super.onActivityResult(requestCode, resultCode, data);
 
         // Every picked file is checked before any is turned into an Attachment. One failing file
-        // throws, and no file from this pick is added.
+        // shows an error, and no file from this pick is added.
         if (requestCode == REQUEST_CODE_ADD_ATTACHMENTS && resultCode == RESULT_OK) {
             if (data != null) {
                 // получаем URI файла(ов).
@@ -246,22 +247,25 @@ public class AddIncidentActivity extends BaseActivity implements AddIncidentView
 
                 // проверим размер файлов
                 for (Uri fileUri : files) {
-                    // Invalid or unopenable files throw with msg_error_incorrectImage, whose text
+                    // Invalid or unopenable files are rejected with msg_error_incorrectImage, whose text
                     // comes from application resources.
                     if (!AttachmentUtils.isValid(fileUri)) {
-                        throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
+                        lightErrorPlugin.showError(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
+                        return;
                     }
 
-                    try {
-                        long fileSize = getContext().getContentResolver().openAssetFileDescriptor(fileUri, "r").getLength();
+                    try (AssetFileDescriptor descriptor = getContext().getContentResolver().openAssetFileDescriptor(fileUri, "r")) {
+                        long fileSize = descriptor.getLength();
 
                         // The size limit is 15 × 1024 × 1024 = 15728640 bytes (15 MiB). A 16 MiB
                         // file is rejected with msg_error_oversizeImage.
                         if (fileSize > 15728640L) {
-                            throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_oversizeImage));
+                            lightErrorPlugin.showError(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_oversizeImage));
+                            return;
                         }
-                    } catch (FileNotFoundException exception) {
-                        throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
+                    } catch (IOException exception) {
+                        lightErrorPlugin.showError(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
+                        return;
                     }
 
                     // On API 30 and above, read access is made persistable so the URI stays
