@@ -30,7 +30,6 @@ import butterknife.BindView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -114,6 +113,9 @@ public abstract class ChatActivity extends BaseActivity implements ChatView, Dow
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoUri = savedInstanceState.getParcelable(KEY_CURRENT_PHOTO_URI);
+        }
         rxPermissions = new RxPermissions(this);
         setContentView(R.layout.activity_feedback);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -313,6 +315,13 @@ public abstract class ChatActivity extends BaseActivity implements ChatView, Dow
         startActivityForResult(photoPickerIntent, 42);
     }
     private static final String TAG = "ChatActivity";
+    private static final String KEY_CURRENT_PHOTO_URI = "ChatActivityKEY_CURRENT_PHOTO_URI";
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_CURRENT_PHOTO_URI, currentPhotoUri);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -331,22 +340,25 @@ public abstract class ChatActivity extends BaseActivity implements ChatView, Dow
                 } else if (data.getData() != null) {
                     uris = new Uri[]{data.getData()};
                 }
-                // Every URI is checked before any is added. One invalid or oversized file throws
-                // and drops the whole selection.
+                // Every URI is checked before any is added. One invalid or oversized file shows an
+                // error and drops the whole selection.
                 for (Uri uri : uris) {
-                    if (!AttachmentUtils.isValid(uri))
-                        throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
-                    try {
-                        AssetFileDescriptor fileDescriptor = getContext().getContentResolver().openAssetFileDescriptor(uri, "r");
+                    if (!AttachmentUtils.isValid(uri)) {
+                        errorPlugin.showError(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
+                        return;
+                    }
+                    try (AssetFileDescriptor fileDescriptor = getContext().getContentResolver().openAssetFileDescriptor(uri, "r")) {
                         // getLength() can be -1 when the size is unknown; that value passes the
                         // limit check.
                         long size = fileDescriptor.getLength();
                         // 15 MB limit per file
                         if (size > 15728640L) {
-                            throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_oversizeImage));
+                            errorPlugin.showError(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_oversizeImage));
+                            return;
                         }
-                    } catch (FileNotFoundException e) {
-                        throw new IllegalArgumentException(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
+                    } catch (IOException e) {
+                        errorPlugin.showError(SibecoApp.getAppComponent().getContext().getString(R.string.msg_error_incorrectImage));
+                        return;
                     }
                     // Keeps read access to the picked document after this result's temporary grant
                     // ends. A failure is only logged and the file is still attached.
