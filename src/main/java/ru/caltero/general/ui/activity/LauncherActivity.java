@@ -93,6 +93,15 @@ public class LauncherActivity extends BaseActivity implements LauncherView {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mUpdateDialog != null) {
+            mUpdateDialog.dismiss();
+            mUpdateDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showDebugView() {
         // Child 0 of the flipper is the debug layout, and child 1 is the splash.
         viewFlipper.setDisplayedChild(0);
