@@ -279,7 +279,7 @@ public class MeterHistoryActivity extends BaseActivity implements MeterHistoryVi
         mTextViewVerificationDate.setTextColor(ContextCompat.getColor(getContext(), meter.isState() ? R.color.verificationDateExpired : R.color.textColor_defaultColor));
 
         if (TextUtils.isEmpty(meter.getName())) {
-            if (TextUtils.isEmpty(meter.getNumber())) {
+            if (TextUtils.isEmpty(meter.getSerialNum())) {
                 mTextViewName.setVisibility(View.GONE);
             } else {
                 CharSequence value = getContext().getString(R.string.meter_number, meter.getSerialNum());
