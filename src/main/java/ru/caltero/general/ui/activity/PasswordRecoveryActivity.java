@@ -116,10 +116,10 @@ public class PasswordRecoveryActivity extends BaseActivity implements PasswordRe
         this.mSiteSpinner.setAdapter(this.mSiteAdapter);
         this.mSiteSpinner.setPrompt(getString(R.string.sign_in_select_site));
 
-        // Without a site code the presenter restores its own spinner state. Otherwise the site is
-        // passed to the presenter here directly, because the spinner listener skips its first
-        // callback.
-        if (TextUtils.isEmpty(mSiteCode)) {
+        // Without a site code, or when the activity is recreated, the presenter restores its own
+        // spinner state. Otherwise the site is passed to the presenter here directly, because the
+        // spinner listener skips its first callback.
+        if (savedInstanceState != null || TextUtils.isEmpty(mSiteCode)) {
             this.mPasswordRecoveryPresenter.restoreSpinner();
         } else {
             String siteName = SibecoApp.getSiteName(mSiteCode);
