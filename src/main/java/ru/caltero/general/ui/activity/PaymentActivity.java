@@ -150,7 +150,7 @@ public class PaymentActivity extends BaseActivity implements AnalyticScreen {
 						paymentWebView.stopLoading();
 						paymentWebView.goBack();
 						Toast.makeText(PaymentActivity.this, "Application is not installed", Toast.LENGTH_LONG).show();
-						return false;
+						return true;
 					}
 				}
 			}
