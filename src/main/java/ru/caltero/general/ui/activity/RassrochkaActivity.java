@@ -341,7 +341,8 @@ public class RassrochkaActivity extends BaseActivity implements RassrochkaView, 
                 && isPhoneValid(mPhoneTextInputEdit.getText().toString())
                 && !TextUtils.isEmpty(mPaySumTextInputEdit.getText())
                 && paySum >= mMinSumPayValue
-                && !TextUtils.isEmpty(mPayDateTextInputEdit.getText())) {
+                && !TextUtils.isEmpty(mPayDateTextInputEdit.getText())
+                && mTermsAgreeCheckBox.isChecked()) {
             mSaveButton.setEnabled(true);
         }
     }
