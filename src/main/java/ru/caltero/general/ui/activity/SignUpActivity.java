@@ -157,10 +157,10 @@ public class SignUpActivity extends ValidationActivity implements SignUpView, An
         mSiteSpinner.setAdapter(mSiteAdapter);
         mSiteSpinner.setPrompt(getString(R.string.sign_in_select_site));
 
-        mPasswordTextInput.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mPasswordTextInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mPasswordTextInput.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-        mPasswordConfirmTextInput.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mPasswordConfirmTextInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mPasswordConfirmTextInput.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         // performClick toggles the box and fires its checked-change listener, so tapping the label
