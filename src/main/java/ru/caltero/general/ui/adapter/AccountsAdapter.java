@@ -259,6 +259,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
             // exceeds 1e-323 in magnitude.
             boolean mayPlannedCharges = mIsAccountsSelectionEnabled && Math.abs(total) > 1e-323;
             if (mayPlannedCharges) {
+                mPlannedCheckBox.setOnCheckedChangeListener(null);
                 mPlannedCheckBox.setChecked(mCheckedPlannedChargesAccounts.contains(account));
                 mPlannedCheckBox.setOnCheckedChangeListener((buttonView, isChecked)
                         -> mAccountsPresenter.setAccountPlannedChargesChecked(account, isChecked));
