@@ -134,9 +134,11 @@ public class AccountsMeterAdapter extends RecyclerView.Adapter<AccountsMeterAdap
             mTextViewAddress.setText(account.getAddress());
             mTextViewAddress.setVisibility(TextUtils.isEmpty(account.getAddress()) ? View.GONE : View.VISIBLE);
 
-            // The date text is set only when a last value date exists.
+            // The date text is shown only when a last value date exists; otherwise it is cleared.
             if(account.getLatsValueDate() != null) {
                 mTextViewDate.setText(dateStringFormatter.format(account.getLatsValueDate()));
+            } else {
+                mTextViewDate.setText(null);
             }
         }
 
