@@ -194,8 +194,10 @@ public class BasketConfigurationAdapter extends RecyclerView.Adapter<BasketConfi
                     if (editable.charAt(i) == FRACTION_SEPARATOR_DOT)
                         editable.replace(i, i + 1, String.valueOf(FRACTION_SEPARATOR_COMMA));
                     if (editable.charAt(i) == FRACTION_SEPARATOR_COMMA) {
-                        if (last >= 0)
+                        if (last >= 0) {
                             editable.replace(last, last + 1, "");
+                            i--;
+                        }
                         last = i;
                     }
                 }
