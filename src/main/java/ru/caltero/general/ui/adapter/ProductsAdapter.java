@@ -1,5 +1,6 @@
 package ru.caltero.general.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -106,9 +107,12 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
         @BindView(R.id.item_account_product_text_view_product_details)
         TextView mProductDetailsTextView;
 
+        private ColorStateList mDefaultNameColors;
+
         ProductHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultNameColors = mNameTextView.getTextColors();
 
             // Set once when the holder is created. setProduct never touches paint flags, so the
             // underline survives rebinding.
@@ -124,6 +128,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
             mNameTextView.setText(product.getName());
             if (product.isStatus())
                 mNameTextView.setTextColor(0xffc10024);
+            else
+                mNameTextView.setTextColor(mDefaultNameColors);
 
             Spanned details = new SpannedString("");
             Date lastPayDate = null;
