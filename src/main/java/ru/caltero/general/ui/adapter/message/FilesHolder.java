@@ -61,10 +61,12 @@ public class FilesHolder extends BaseRecyclerAdapter.ViewHolder<MessageWrapper> 
         switch (file.getFileType()) {
 
             case OTHER:
+                Glide.clear(imageView);
                 imageView.setImageResource(R.drawable.ic_doc);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 break;
             case PDF:
+                Glide.clear(imageView);
                 imageView.setImageResource(R.drawable.ic_pdf);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 break;
