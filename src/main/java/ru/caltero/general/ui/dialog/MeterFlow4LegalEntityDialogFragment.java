@@ -314,7 +314,7 @@ public class MeterFlow4LegalEntityDialogFragment extends MvpDialogFragment imple
         }
         // Имя счетчика или название + номер
         if (TextUtils.isEmpty(meter.getName())) {
-            if (TextUtils.isEmpty(meter.getNumber())) {
+            if (TextUtils.isEmpty(meter.getSerialNum())) {
                 mTextViewName.setVisibility(View.GONE);
             } else {
                 String result = getContext().getString(R.string.meter_number
