@@ -771,12 +771,14 @@ public class AccountsSectionFragment extends SectionFragment
 
 
     /**
-     * Dismisses the choose and heating dialogs so they do not outlive the fragment.
+     * Dismisses the choose, heating and payment confirmation dialogs so they do not outlive the
+     * fragment.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         hideChooseAlertDialog();
+        hideAcceptPaymentDialog();
         hideKrasnoyarskHeatingMsgDialog();
     }
 
