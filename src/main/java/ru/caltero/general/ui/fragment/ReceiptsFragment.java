@@ -321,6 +321,11 @@ public class ReceiptsFragment extends BaseFragment implements ReceiptsView, Down
                     .show();
         }
         else {
+            // A recreated fragment gets the answer again with no receipt of its own loading.
+            if (receiptIndex >= 0) {
+                receiptsAdapter.getItem(receiptIndex).setLoading(false);
+                receiptsAdapter.notifyItemChanged(receiptIndex);
+            }
             messagePlugin.showMessage("Нет квитанций.");
         }
     }
