@@ -262,6 +262,7 @@ public class UserCardFragment extends BaseFragment implements CardListSettingsVi
     @Override
     public void showList() {
         emptyTextView.setVisibility(View.INVISIBLE);
+        warningTextView.setVisibility(View.INVISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
