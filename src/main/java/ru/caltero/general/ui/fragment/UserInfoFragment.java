@@ -164,6 +164,7 @@ public class UserInfoFragment extends BaseFragment implements ProfileView, Logou
         mSwipeRefreshLayout.setRefreshing(false);
 		mProgressBar.setVisibility (View.GONE);
 		setButtonsEnable (true);
+		deactivateButtonsIfNeed ();
 		setContentVisibility (View.VISIBLE);
 	}
 
