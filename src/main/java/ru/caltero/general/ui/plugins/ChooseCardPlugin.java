@@ -124,7 +124,9 @@ public class ChooseCardPlugin extends GenericPlugin<ChooseCardDelegate> {
     }
 
     public void showLoadingCardsError(Throwable throwable) {
-        Toast.makeText(getDelegate().getContext(), throwable.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+        String message = throwable.getLocalizedMessage();
+        Toast.makeText(getDelegate().getContext(), TextUtils.isEmpty(message) ? throwable.toString() : message,
+                Toast.LENGTH_LONG).show();
     }
 
     /**
