@@ -25,6 +25,7 @@ public class DialogErrorPlugin extends GenericPlugin<ContextProvider> implements
     public void showError(String error) {
         // Each call builds a new dialog, and only the latest is kept for hideError. It cannot be
         // cancelled, so only OK closes it, and only OK calls the listener.
+        hideError();
         dialog = new AlertDialog.Builder(getDelegate().getContext(), R.style.AppTheme_Dialog)
                 .setMessage(error)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
