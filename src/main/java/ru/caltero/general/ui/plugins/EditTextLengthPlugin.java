@@ -70,7 +70,7 @@ public class EditTextLengthPlugin extends SimplePlugin {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             CharSequence keep = super.filter(source, start, end, dest, dstart, dend);
             // Notify the listener once an edit happens at the length limit
-            final int destLength = Math.min(dend, dstart);
+            final int destLength = dest.length() - (dend - dstart);
             if (destLength == max) {
                 if (limitedListener != null) {
                     limitedListener.onLimited();
