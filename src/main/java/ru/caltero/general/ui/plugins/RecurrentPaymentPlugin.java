@@ -32,7 +32,10 @@ public class RecurrentPaymentPlugin extends GenericPlugin<RecurrentPaymentDelega
 
     public void finishLoadingRecurrentPayment() {
         if (loadingRecurrentPaymentDialog != null) {
-            loadingRecurrentPaymentDialog.dismiss();
+            // A host destroyed first has already detached the dialog, leaving no manager to
+            // dismiss it with.
+            if (loadingRecurrentPaymentDialog.getFragmentManager() != null)
+                loadingRecurrentPaymentDialog.dismissAllowingStateLoss();
             // Cleared so repeated finish calls, including the one from onDestroy, do nothing.
             loadingRecurrentPaymentDialog = null;
         }
