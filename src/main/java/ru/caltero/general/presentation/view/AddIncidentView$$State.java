@@ -552,7 +552,7 @@ public class AddIncidentView$$State extends MvpViewState<ru.caltero.general.pres
 
     public class ShowGalleryActivityCommand extends ViewCommand<ru.caltero.general.presentation.view.AddIncidentView> {
         ShowGalleryActivityCommand() {
-            super("showGalleryActivity", AddToEndSingleStrategy.class);
+            super("showGalleryActivity", OneExecutionStateStrategy.class);
         }
 
         @Override

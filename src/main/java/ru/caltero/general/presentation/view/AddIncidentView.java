@@ -57,6 +57,7 @@ public interface AddIncidentView extends MvpView {
     @StateStrategyType(AddToEndStrategy.class)
     void addAttachment(Attachment attachment);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showGalleryActivity();
 
     void showMaxAttachmentError();

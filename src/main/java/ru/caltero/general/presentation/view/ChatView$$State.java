@@ -467,7 +467,7 @@ public class ChatView$$State extends MvpViewState<ru.caltero.general.presentatio
 
     public class ShowGalleryActivityCommand extends ViewCommand<ChatView> {
         ShowGalleryActivityCommand() {
-            super("showGalleryActivity", AddToEndStrategy.class);
+            super("showGalleryActivity", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -52,6 +52,7 @@ public interface ChatView extends MvpView {
     @StateStrategyType(OneExecutionStateStrategy.class)
     void choosePhotoFromGallery();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showGalleryActivity();
 
     @StateStrategyType(AddToEndStrategy.class)
