@@ -6,6 +6,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.caltero.general.presentation.model.data.MonthlyDetailedAccount;
 
@@ -87,8 +88,7 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
     @Override
     public void showError(Throwable error) {
         ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowErrorCommand showErrorCommand = new ru.caltero.general.presentation.view.DetailedAccountView$$State.ShowErrorCommand(error);
-        // Errors are queued as well, so a view attaching later receives every earlier error in
-        // call order.
+        // Errors are delivered once and are not replayed to views that attach later.
         viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView()) {
@@ -356,7 +356,7 @@ public class DetailedAccountView$$State extends MvpViewState<ru.caltero.general.
         public final Throwable throwable;
 
         ShowErrorCommand(Throwable error) {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.throwable = error;
         }
 

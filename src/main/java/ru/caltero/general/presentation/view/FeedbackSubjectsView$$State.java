@@ -5,13 +5,14 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.caltero.general.presentation.model.data.Feedback;
 
 /**
  * Records each call as a command in viewCommands, then forwards it to every attached view. All
- * commands here use AddToEndStrategy, so the queue only grows and a reattached view gets the whole
- * call history in order. For example, setData, startPagination, addData, endPagination is replayed
+ * commands but showError use AddToEndStrategy, so the queue only grows and a reattached view gets
+ * the whole call history in order. For example, setData, startPagination, addData, endPagination is replayed
  * as those four calls.
  */
 public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general.presentation.view.FeedbackSubjectsView> implements ru.caltero.general.presentation.view.FeedbackSubjectsView
@@ -145,8 +146,7 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
     {
         ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ShowErrorCommand showErrorCommand
                 = new ru.caltero.general.presentation.view.FeedbackSubjectsView$$State.ShowErrorCommand(t);
-        // Errors are queued like data, so a view that attaches later is shown every earlier error
-        // again.
+        // Errors are delivered once and are not replayed to views that attach later.
         viewCommands.beforeApply(showErrorCommand);
 
         if (hasNotView())
@@ -296,7 +296,7 @@ public class FeedbackSubjectsView$$State extends MvpViewState<ru.caltero.general
 
         ShowErrorCommand(Throwable throwable)
         {
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.throwable = throwable;
         }
 

@@ -5,6 +5,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.caltero.general.presentation.model.data.Incident;
 
@@ -230,8 +231,7 @@ public class PublicControlIncidentsView$$State extends MvpViewState<PublicContro
         public final Throwable throwable;
 
         ShowErrorCommand(Throwable throwable) {
-            // Errors are replayed too: each showError call is shown again on every attach.
-            super("showError", AddToEndStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.throwable = throwable;
         }
 
