@@ -29,7 +29,7 @@ public class JWTAuthRepository {
         try {
             return getApi().getTokens(code);
         } catch (Exception ex) {
-            Log.d("Tokens",ex.getMessage());
+            Log.d("Tokens", String.valueOf(ex.getMessage()));
             return null;
         }
     }
