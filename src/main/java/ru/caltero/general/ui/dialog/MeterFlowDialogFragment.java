@@ -288,7 +288,7 @@ public class MeterFlowDialogFragment extends MvpDialogFragment implements MeterF
         // With no name and no number the title is hidden. With a number only, the number text is
         // shown. With a name, name and serial are shown.
         if (TextUtils.isEmpty(meter.getName())) {
-            if (TextUtils.isEmpty(meter.getNumber())) {  // счетчик пришел без имени и без номера - прячем наименование
+            if (TextUtils.isEmpty(meter.getSerialNum())) {  // счетчик пришел без имени и без номера - прячем наименование
                 mTextViewName.setVisibility(View.GONE);
             } else {  // счетчик пришел только с номером - ставим номер
                 String counterNameText = String.valueOf(getContext().getString(R.string.meter_number, meter.getSerialNum()));

@@ -65,10 +65,10 @@ public class MeterViewHolder extends BaseRecyclerAdapter.ViewHolder<MeterWrapper
             }
         }
 
-        // With no name, the serial-number text is shown only when getNumber() is non-empty.
+        // With no name, the serial-number text is shown only when the serial number is non-empty.
         // Otherwise the name line collapses.
         if (TextUtils.isEmpty(meter.getName())) {
-            if (TextUtils.isEmpty(meter.getNumber())) {
+            if (TextUtils.isEmpty(meter.getSerialNum())) {
                 mTextViewName.setVisibility(View.GONE);
             } else {
                 String serialNum = getContext().getString(R.string.meter_number, meter.getSerialNum());
