@@ -201,9 +201,9 @@ public class SignUpActivity extends ValidationActivity implements SignUpView, An
         mTermsAgreeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> getPresenter().userEditField(Field.TERMS_AGREE));
 
         // The injector rejects a null extra, so this branch covers an extra that is present but
-        // empty. A non-empty code is resolved to a name, handed to the presenter and preselected
-        // in the spinner.
-        if (TextUtils.isEmpty(mSiteCode))
+        // empty, and a recreated activity, whose presenter keeps the chosen site. A non-empty code
+        // is resolved to a name, handed to the presenter and preselected in the spinner.
+        if (savedInstanceState != null || TextUtils.isEmpty(mSiteCode))
             mSignUpPresenter.restoreSpinner();
         else {
             String siteName = SibecoApp.getSiteName(mSiteCode);
