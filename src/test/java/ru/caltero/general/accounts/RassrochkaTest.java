@@ -56,6 +56,11 @@ public class RassrochkaTest extends AppTestBase {
         View picker = ((android.app.DialogFragment) request.getFragmentManager().findFragmentByTag("PAY_DATE")).getView();
         AppDriver.tap(AppDriver.find(picker, "OK"));
         assertTrue(save.isEnabled());
+        // unticking the terms takes the consent back: the request can't be sent until they are ticked again
+        request.findViewById(R.id.activity_rassrochka_check_box_terms_agree).performClick();
+        assertFalse(save.isEnabled());
+        request.findViewById(R.id.activity_rassrochka_check_box_terms_agree).performClick();
+        assertTrue(save.isEnabled());
         save.performClick();
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AccountsScreens.dialogTexts().contains(request.getString(R.string.rassrochka_confirmation_message)));

@@ -1,6 +1,8 @@
 package ru.caltero.general.meters;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,22 +12,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
 import ru.caltero.general.ui.activity.AccountMetersActivity;
+import ru.caltero.general.ui.activity.LauncherActivity;
 import ru.caltero.general.ui.activity.MeterHistoryActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J25 and J27: a physical person sends readings of a one-scale and a two-scale meter; the stand-in
  * works out the consumption, stores the readings, and they show on the meters screen and in the
- * meter's history.
+ * meter's history; the meters tab dates an account by its newest reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeterFlowTest extends AppTestBase {
@@ -72,6 +78,21 @@ public class MeterFlowTest extends AppTestBase {
         AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Показания меньше предыдущих (125.2)", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void metersTabDatesTheAccountByItsNewestReading() {
+        AccountMetersActivity meters = MetersScreens.openAccountMeters(AppDriver.startSignedIn(), "4200012345");
+        send(meters, HOT_WATER, "00130", null, "4.8", null);
+
+        // on the next start the meters tab shows today's reading date, not the month-old one of
+        // the account's other meter
+        Activity home = AppDriver.follow(AppDriver.launch(LauncherActivity.class));
+        MetersScreens.openMetersTab(home);
+        View list = home.findViewById(R.id.include_nested_recycler_recycler_view_accounts);
+        AppDriver.await(() -> AppDriver.findOrNull(list, "4200012345") != null);
+        String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
+        assertNotNull(AppDriver.findOrNull(MetersScreens.row(home, "4200012345"), today));
     }
 
     /** Opens the meter's reading dialog, types the readings, waits for the consumption and sends. */
