@@ -100,7 +100,7 @@ public class FeedbackSubjectsPresenter extends MvpPresenter<FeedbackSubjectsView
 
             // A count that is a multiple of 20 keeps pagination on. For example, 40 items continue
             // and 37 stop.
-            if (!subjects.isEmpty() && subjects.size() % 20 == 0)
+            if (!subjects.isEmpty() && subjects.size() % FeedbackRepository.FEEDBACK_PAGE_SIZE == 0)
                 getViewState().startPagination();
             else
                 getViewState().endPagination();

@@ -71,7 +71,7 @@ public class NotificationsPresenter extends MvpPresenter<NotificationsView> {
                                     // A page whose size is a multiple of 20 is taken as full, so
                                     // more may follow. For example, 20 items start paging and 15
                                     // items do not.
-                                    if (notificationsResponses.size() % 20 == 0) {
+                                    if (notificationsResponses.size() % UserRepository.NOTIFICATION_PAGE_SIZE == 0) {
                                         getViewState().startPagination();
                                     }
                                 } else {
@@ -79,7 +79,7 @@ public class NotificationsPresenter extends MvpPresenter<NotificationsView> {
                                 }
                                 // A short page, such as 7 items, ends paging on both refresh and
                                 // scroll.
-                                if (notificationsResponses.size() % 20 != 0) {
+                                if (notificationsResponses.size() % UserRepository.NOTIFICATION_PAGE_SIZE != 0) {
                                     getViewState().endPagination();
                                 }
                             }

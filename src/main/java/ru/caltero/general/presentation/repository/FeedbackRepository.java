@@ -42,7 +42,7 @@ import rx.subjects.Subject;
  */
 public class FeedbackRepository extends OfflineRepository implements ChatRepository<Feedback> {
 
-    public static final int NEWS_PAGE_SIZE = 20;
+    public static final int FEEDBACK_PAGE_SIZE = 20;
 
     private ApiProvider apiProvider;
     private  SibecoPrefs sibecoPrefs;
@@ -74,7 +74,7 @@ public class FeedbackRepository extends OfflineRepository implements ChatReposit
      */
     public Observable<List<Feedback>> loadSubjects(Date date) {
         if (date == null) {
-            Observable<List<Feedback>> network = getApi().getSubjects(sibecoPrefs.getLoginId(), NEWS_PAGE_SIZE)
+            Observable<List<Feedback>> network = getApi().getSubjects(sibecoPrefs.getLoginId(), FEEDBACK_PAGE_SIZE)
                     .flatMapIterable(FeedbackSubjectsResponse::getData)
                     .map(this::transformToFeedback)
                     .toList()
@@ -85,7 +85,7 @@ public class FeedbackRepository extends OfflineRepository implements ChatReposit
                     .doOnNext( list -> emitFeedbackList(null,list));
         } else {
             return getApi().getSubjects(sibecoPrefs.getLoginId(),
-                    dateStringFormatter.format(date), NEWS_PAGE_SIZE)
+                    dateStringFormatter.format(date), FEEDBACK_PAGE_SIZE)
                     .flatMapIterable(FeedbackSubjectsResponse::getData)
                     .map(this::transformToFeedback)
                     .toList()

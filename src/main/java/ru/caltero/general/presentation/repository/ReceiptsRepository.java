@@ -21,7 +21,7 @@ import rx.Observable;
  */
 public class ReceiptsRepository {
 
-    private static final int NEWS_PAGE_SIZE = 20;
+    private static final int RECEIPTS_PAGE_SIZE = 20;
 
     private ApiProvider mApiProvider;
     private SibecoPrefs sibecoPrefs;
