@@ -79,16 +79,16 @@ public abstract class ChatPresenter extends MvpPresenter<ChatView> implements At
 
         getViewState().setChat(chat);
 
-        boolean isEmpty = true;
+        boolean hasData = true;
 
         if (messages == null || messages.size() == 0) {
-            isEmpty = false;
+            hasData = false;
             getViewState().setData(Collections.emptyList());
         } else {
             getViewState().setData(chat.getMessages());
         }
 
-        getViewState().toggleEmptyView(isEmpty);
+        getViewState().toggleEmptyView(hasData);
     }
 
     /**

@@ -201,9 +201,9 @@ public abstract class ChatActivity extends BaseActivity implements ChatView, Dow
     }
 
     @Override
-    public void toggleEmptyView(boolean visible) {
-        // Shows the empty text when visible is false and hides it when visible is true.
-        emptyTextView.setVisibility(visible ? View.GONE : View.VISIBLE);
+    public void toggleEmptyView(boolean hasData) {
+        // Shows the empty text when hasData is false and hides it when hasData is true.
+        emptyTextView.setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -167,8 +167,8 @@ public class FeedbackSubjectsFragment extends BaseFragment implements FeedbackSu
   }
 
   @Override
-  public void toggleEmptyView(boolean visible) {
-    emptyTextView.setVisibility(visible ? View.GONE : View.VISIBLE);
+  public void toggleEmptyView(boolean hasData) {
+    emptyTextView.setVisibility(hasData ? View.GONE : View.VISIBLE);
   }
 
   @Override

@@ -122,8 +122,8 @@ public class NewsFragment extends BaseFragment implements NewsView, AnalyticScre
     }
 
     @Override
-    public void toggleEmptyView(boolean newsIsEmpty) {
-        emptyTextView.setVisibility(newsIsEmpty ? View.GONE : View.VISIBLE);
+    public void toggleEmptyView(boolean hasData) {
+        emptyTextView.setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     @Override

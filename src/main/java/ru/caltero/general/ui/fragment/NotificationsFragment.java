@@ -122,8 +122,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     @Override
-    public void toggleEmptyView(boolean notificationsIsEmpty) {
-        emptyTextView.setVisibility(notificationsIsEmpty ? View.GONE : View.VISIBLE);
+    public void toggleEmptyView(boolean hasData) {
+        emptyTextView.setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     @Override

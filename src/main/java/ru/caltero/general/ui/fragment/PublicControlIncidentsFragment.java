@@ -124,9 +124,9 @@ public class PublicControlIncidentsFragment extends BaseFragment implements Publ
     }
 
     @Override
-    public void toggleEmptyView(boolean isView) {
+    public void toggleEmptyView(boolean hasData) {
         // Passing true hides the empty text and passing false shows it.
-        emptyTextView.setVisibility(isView ? View.GONE : View.VISIBLE);
+        emptyTextView.setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -169,9 +169,9 @@ public class ReceiptsFragment extends BaseFragment implements ReceiptsView, Down
     }
 
     @Override
-    public void toggleEmptyView(boolean toggle) {
+    public void toggleEmptyView(boolean hasData) {
         // true hides the empty text and false shows it.
-        emptyTextView.setVisibility(toggle ? View.GONE : View.VISIBLE);
+        emptyTextView.setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     @Override
