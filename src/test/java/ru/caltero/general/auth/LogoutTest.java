@@ -26,7 +26,7 @@ import static ru.caltero.general.AppDriver.openTab;
 import static ru.caltero.general.auth.AuthScreens.tap;
 
 /**
- * J4 and J8: a signed-in user signs out from the profile tab and lands on sign-in; the next start asks
+ * A signed-in user signs out from the profile tab and lands on sign-in; the next start asks
  * to sign in again, and the same credentials open home. A server notice's LOGOUT button signs out too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static ru.caltero.general.auth.AuthScreens.tap;
 import static ru.caltero.general.auth.AuthScreens.type;
 
 /**
- * J11: password recovery opened from the sign-in screen with its site. An empty form is refused (login
+ * Password recovery opened from the sign-in screen with its site. An empty form is refused (login
  * field error, delivery toast); an unknown login gets the server's error; the seed user's request is
  * sent and its answer shown, and the screen closes; the new password sent by SMS signs in, the old one
  * no longer does.

@@ -26,7 +26,7 @@ import static ru.caltero.general.auth.AuthScreens.keys;
 import static ru.caltero.general.auth.AuthScreens.tap;
 
 /**
- * J2: a PIN set in the profile settings is asked on the next start; a wrong PIN is refused (the PIN
+ * A PIN set in the profile settings is asked on the next start; a wrong PIN is refused (the PIN
  * screen stays), the right one opens home.
  */
 @RunWith(RobolectricTestRunner.class)

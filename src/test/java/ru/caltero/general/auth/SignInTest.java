@@ -23,7 +23,7 @@ import static ru.caltero.general.auth.AuthScreens.tap;
 import static ru.caltero.general.auth.AuthScreens.type;
 
 /**
- * J8, its refusals: an empty form reports every missing input at once (site toast, login and password
+ * Sign-in refusals: an empty form reports every missing input at once (site toast, login and password
  * field errors) without asking the server; a wrong password shows the server's error and stays on
  * the sign-in screen.
  */

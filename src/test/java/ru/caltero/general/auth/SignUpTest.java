@@ -34,7 +34,7 @@ import static ru.caltero.general.auth.AuthScreens.text;
 import static ru.caltero.general.auth.AuthScreens.type;
 
 /**
- * J9 and J10: a new user registers from the sign-in screen, confirms with the SMS code the stand-in
+ * A new user registers from the sign-in screen, confirms with the SMS code the stand-in
  * sent, and lands on home. On the way: the form refuses a mismatched password confirmation, and the
  * code screen shows the server's answer to a wrong code. The new user's profile form then opens unchanged.
  */

@@ -35,7 +35,7 @@ import static ru.caltero.general.AppDriver.tap;
 import static ru.caltero.general.home.HomeScreens.bottomBarTexts;
 import static ru.caltero.general.home.HomeScreens.shows;
 
-/** J5-J7: the home tabs, their unread badges, the server notice and the offline notice. */
+/** The home tabs, their unread badges, the server notice and the offline notice. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
 

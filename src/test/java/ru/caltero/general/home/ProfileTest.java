@@ -40,7 +40,7 @@ import static ru.caltero.general.AppDriver.openTab;
 import static ru.caltero.general.AppDriver.tap;
 import static ru.caltero.general.home.HomeScreens.shows;
 
-/** J37-J41: profile view and edit, PIN, push settings and password change, from the profile tab. */
+/** Profile view and edit, PIN, push settings and password change, from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: a push link ({@code PwLauncherActivity} with its "u" extra) opens the screen it names: a news
+ * A push link ({@code PwLauncherActivity} with its "u" extra) opens the screen it names: a news
  * item, and the receipts page of the info tab; a news link with a broken id opens the app's start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J31-J33: a feedback request is written on the messages tab (theme, message; an empty message is
+ * A feedback request is written on the messages tab (theme, message; an empty message is
  * refused), sent to the stand-in, listed, and its chat takes a reply (an empty reply is refused).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34-J36: on the messages tab's public-control page (shown for Novosibirsk, see seed user
+ * On the messages tab's public-control page (shown for Novosibirsk, see seed user
  * 79130000003) an incident is reported with a place picked on the map at the device's position; it
  * is listed, and its chat takes a reply.
  */

@@ -20,7 +20,7 @@ import ru.caltero.general.ui.activity.NewsDetailActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the seed's news are listed on the info tab; opening one shows it and marks it read. */
+/** The seed's news are listed on the info tab; opening one shows it and marks it read. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTestBase {
 

@@ -16,8 +16,8 @@ import ru.caltero.general.ui.activity.PwLauncherActivity;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J29: the push history from the stand-in is listed on the info tab's notifications page; tapping a
- * notification with custom data follows its link (J3), here to the news item it names.
+ * The push history from the stand-in is listed on the info tab's notifications page; tapping a
+ * notification with custom data follows its link, here to the news item it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends AppTestBase {

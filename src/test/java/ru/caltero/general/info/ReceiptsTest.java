@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30: the receipts of the last month are listed on the info tab; tapping a receipt without KKT
+ * The receipts of the last month are listed on the info tab; tapping a receipt without KKT
  * downloads its PDF from the stand-in into Downloads and offers it to a PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J24: an account's meters, one- and two-scale, are listed from the stand-in's data with their
+ * An account's meters, one- and two-scale, are listed from the stand-in's data with their
  * last readings in dial form.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25 and J27: a physical person sends readings of a one-scale and a two-scale meter; the stand-in
+ * A physical person sends readings of a one-scale and a two-scale meter; the stand-in
  * works out the consumption, stores the readings, and they show on the meters screen and in the
  * meter's history; the meters tab dates an account by its newest reading.
  */

@@ -21,7 +21,7 @@ import ru.caltero.general.ui.activity.MeterHistoryActivity;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J27: a meter's reading history for the last month by default, and for a longer period chosen
+ * A meter's reading history for the last month by default, and for a longer period chosen
  * with the start date picker, from the stand-in's readings (newest first, with consumption).
  */
 @RunWith(RobolectricTestRunner.class)

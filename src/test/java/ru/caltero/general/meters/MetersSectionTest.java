@@ -17,7 +17,7 @@ import ru.caltero.general.R;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J23: the meters tab lists the user's accounts that have meters, with their address and the date
+ * The meters tab lists the user's accounts that have meters, with their address and the date
  * of the last readings, as the stand-in holds them.
  */
 @RunWith(RobolectricTestRunner.class)
