@@ -30,8 +30,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A physical person sends readings of a one-scale and a two-scale meter; the stand-in
- * works out the consumption, stores the readings, and they show on the meters screen and in the
- * meter's history; the meters tab dates an account by its newest reading.
+ * works out the consumption (of the stored readings too, as the dialog opens), stores the readings,
+ * and they show on the meters screen and in the meter's history; the meters tab dates an account by
+ * its newest reading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeterFlowTest extends AppTestBase {
@@ -78,6 +79,17 @@ public class MeterFlowTest extends AppTestBase {
         AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Показания меньше предыдущих (125.2)", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void twoScaleDialogShowsTheConsumptionOfTheStoredReadings() {
+        AccountMetersActivity meters = MetersScreens.openAccountMeters(AppDriver.startSignedIn(), "4200012345");
+        AppDriver.tap(MetersScreens.row(meters, ELECTRICITY).findViewById(R.id.item_meter_button_send_value));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView total = dialog.findViewById(R.id.fragment_meter_flow_text_view_total1);
+        TextView total2 = dialog.findViewById(R.id.fragment_meter_flow_text_view_total2);
+        AppDriver.await(() -> "0".contentEquals(total.getText()) && "0".contentEquals(total2.getText()));
+        assertTrue(dialog.findViewById(R.id.fragment_meter_flow_button_save).isEnabled());
     }
 
     @Test

@@ -77,8 +77,7 @@ public class MeterFlowPresenter extends MvpPresenter<MeterFlowView> {
                     return true;
                 })
                 .subscribe(aBoolean -> {
-                    // On this first call a present value2 is only recorded and getFlow returns, so
-                    // no request is made. With value2 null, the request runs at once.
+                    // The stored readings are recorded and their total is requested at once.
                     getFlow(new AbstractMap.SimpleEntry<>(mMeter.getValue(), mMeter.getValue2() != null ? mMeter.getValue2().toString() : null));
                     getViewState().showMeter(mMeter);
                 }, e -> getViewState().showTotalError(e));
@@ -94,18 +93,8 @@ public class MeterFlowPresenter extends MvpPresenter<MeterFlowView> {
             mFlow = flow.getKey();
         }
 
-        // The first non-null second reading is only stored, with no request, and later ones
-        // replace it and request. A null second reading while one is stored skips the request and
-        // keeps the old value, so clearing the field never clears mFlow2.
-        if (flow.getValue() != null) {
-            if (mFlow2 == null) {
-                mFlow2 = flow.getValue();
-                return;
-            }
-            mFlow2 = flow.getValue();
-        } else if (mFlow2 != null) {
-            return;
-        }
+        // The second reading always follows the field, so a cleared field clears mFlow2.
+        mFlow2 = flow.getValue();
 
         getViewState().showTotalProgress();
         // mDate is computed once, when the presenter is created, and is sent with every request.
