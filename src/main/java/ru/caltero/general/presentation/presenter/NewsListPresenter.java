@@ -26,6 +26,8 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class NewsListPresenter extends MvpPresenter<NewsView> {
     private Subscription subscription;
+    private Subscription readStatusSubscription;
+    private Subscription badgeSubscription;
     private boolean hasData = false;
 
     /**
@@ -51,7 +53,7 @@ public class NewsListPresenter extends MvpPresenter<NewsView> {
         SibecoApp.getAppComponent().inject(this);
         onRefresh();
 
-        newsRepository.getLastReadedNewsEmitter()
+        readStatusSubscription = newsRepository.getLastReadedNewsEmitter()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(news -> {
                     // The match relies on News.equals. Items not loaded here are ignored.
@@ -64,7 +66,7 @@ public class NewsListPresenter extends MvpPresenter<NewsView> {
                     }
                 });
 
-        badgeUpdateService.getUpdateBadgeEmitter()
+        badgeSubscription = badgeUpdateService.getUpdateBadgeEmitter()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectIntegerMap -> {
                     // The badge payload is not used. Only the menu is redrawn.
@@ -122,6 +124,7 @@ public class NewsListPresenter extends MvpPresenter<NewsView> {
         if (refresh) {
             // Отображается первая страница, установим пустую коллекцию
             hasData = false;
+            newsList.clear();
             getViewState().setData(Collections.emptyList());
         }
         getViewState().endPagination();
@@ -174,11 +177,13 @@ public class NewsListPresenter extends MvpPresenter<NewsView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the page request in flight. The emitter subscriptions made in the constructor
-        // are not kept.
+        // Cancels the page request in flight and the emitter subscriptions made in the
+        // constructor.
         if (this.subscription != null && !this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
         }
+        readStatusSubscription.unsubscribe();
+        badgeSubscription.unsubscribe();
     }
 
     public int getUnreadNewsCounter() {
