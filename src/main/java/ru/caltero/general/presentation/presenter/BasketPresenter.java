@@ -119,6 +119,10 @@ public class BasketPresenter extends MvpPresenter<BasketView> {
         invalidateTotalAmount();
     }
 
+    public boolean isPlannedChargesSelected(Product product) {
+        return mSelectedProducts.containsKey(product.getId());
+    }
+
     /**
      * For legal accounts the service named exactly "\tв том числе план" is left out of the total.
      * Planned charges of selected products are added whether or not the item is enabled.

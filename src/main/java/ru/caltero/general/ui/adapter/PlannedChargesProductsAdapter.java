@@ -129,6 +129,11 @@ public class PlannedChargesProductsAdapter extends RecyclerView.Adapter<PlannedC
             mNameTextView.setText(product.getName());
             mPlannedChargeTextView.setText(productWithPlannedCharges.second);
 
+            // The box shows the product's basket state; the listener of the previous product is
+            // dropped first, so binding toggles nothing.
+            mPlannedCheckBox.setOnCheckedChangeListener(null);
+            mPlannedCheckBox.setChecked(mBasketPresenter.isPlannedChargesSelected(product));
+
             // Every check change toggles the product in the presenter, including changes made by
             // the row click below.
             mPlannedCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
