@@ -2,14 +2,21 @@ package ru.caltero.general.info;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.AppTestBase;
@@ -18,12 +25,14 @@ import ru.caltero.general.ui.activity.AddFeedbackActivity;
 import ru.caltero.general.ui.activity.FeedbackActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A feedback request is written on the messages tab (theme, message; an empty message is
- * refused), sent to the stand-in, listed, and its chat takes a reply (an empty reply is refused).
+ * refused), sent to the stand-in, listed, and its chat takes a reply (an empty reply is refused);
+ * an attachment the stand-in refuses is reported, not taken for success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends AppTestBase {
@@ -68,6 +77,34 @@ public class FeedbackTest extends AppTestBase {
         AppDriver.find(messages, "Счетчик заменен 10 числа, начальные показания 00012").getLocationOnScreen(first);
         AppDriver.find(messages, "Спасибо, жду перерасчет").getLocationOnScreen(reply);
         assertTrue(reply[1] > first[1]);
+    }
+
+    @Test
+    public void aRefusedAttachmentIsReportedAndTheRequestStaysOpen() throws Exception {
+        Activity home = AppDriver.startSignedIn();
+        AppDriver.openTab(home, "Сообщения");
+        AppDriver.awaitText(home, "Перерасчет за отопление");
+        AppDriver.tap(home.findViewById(R.id.fragment_messages_section_startDialogFab));
+        AddFeedbackActivity add = AppDriver.follow(home);
+        Spinner theme = add.findViewById(R.id.activity_add_feedback_themeSpinner);
+        AppDriver.await(() -> theme.getCount() == 3);
+        theme.setSelection(1);
+        ((EditText) add.findViewById(R.id.activity_add_feedback_messageEditText)).setText("Фото счетчика во вложении");
+
+        // an empty file from the document picker: the stand-in refuses to store it
+        File empty = new File(Environment.getExternalStorageDirectory(), "meter.jpg");
+        empty.getParentFile().mkdirs();
+        empty.createNewFile();
+        AppDriver.tap(add.findViewById(R.id.activity_add_feedback_attachFileTextView));
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(add, "ru.caltero.general", empty)));
+
+        shadowOf(add).clickMenuItem(R.id.action_create_message_text);
+        AppDriver.await(() -> "Файл пуст".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
     }
 
     /** The action is refused with the toast asking for the message text. */

@@ -169,8 +169,7 @@ public class FeedbackRepository extends OfflineRepository implements ChatReposit
                         .build())
                 .filter(request -> request.getFileBody() != null)
                 .flatMap(request -> getApi().uploadAttachment(id, request))
-                .doOnCompleted(() -> loadSubjects(null).subscribe())
-                .onErrorReturn(throwable -> null);
+                .doOnCompleted(() -> loadSubjects(null).subscribe());
     }
 
     public Observable<Integer> getCountOfNoViewMessages() {

@@ -214,12 +214,11 @@ public class PublicControlRepository extends OfflineRepository implements ChatRe
                 .doOnCompleted(() -> {
                     // After every upload has finished, the first page is reloaded in the
                     // background so storage and notifier subscribers pick up the change. Its
-                    // result and errors are ignored. On an upload error the stream instead ends
-                    // with a single null item, and this refresh does not run.
+                    // result and errors are ignored. On an upload error the stream ends with
+                    // that error, and this refresh does not run.
                     loadIncidents(null)
                         .subscribe((ignored) -> {}, (ignored) -> {});
-                })
-                .onErrorReturn(e -> null);
+                });
     }
 
     /**
