@@ -102,11 +102,11 @@ public class MapPlugin extends SimplePlugin implements
 	public void onStop() {
 		super.onStop();
 		// Updates are removed only if connected, because removeLocationUpdates is called with this
-		// client.
+		// client. A client still connecting is disconnected too.
 		if(googleApiClient.isConnected()) {
 			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
-			googleApiClient.disconnect();
 		}
+		googleApiClient.disconnect();
 	}
 
 	@Override
