@@ -93,6 +93,13 @@ public final class BackendServer {
         }
     }
 
+    /** Allows or refuses payment through Sberbank for the account with the code. */
+    public void setSberAllowed(String accountCode, boolean allowed) {
+        synchronized (state) {
+            state.accByCode(accountCode).sberAllowed = allowed;
+        }
+    }
+
     public static void main(String[] args) {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
     }

@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import ru.caltero.general.AppDriver;
 import ru.caltero.general.AppTestBase;
 import ru.caltero.general.R;
@@ -63,6 +66,29 @@ public class PaymentTest extends AppTestBase {
         assertEquals(payment.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
         AccountsScreens.returnResult(payment, account);
         AppDriver.awaitText(account, "3 901,30");
+    }
+
+    @Test
+    public void sberPickedBeforeTheServerRefusesItIsNoLongerTheChosenBank() {
+        backend.setSberAllowed("4200012345", false);
+        Activity home = AppDriver.startSignedIn();
+        AppDriver.tap(home, "4200012345");
+        // io work is held, so the server's answer on Sberbank for this account comes after the pick
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            AccountActivity account = AppDriver.follow(home);
+            View sber = account.findViewById(R.id.activity_account_radioButton_sber);
+            sber.performClick();
+            RxJavaHooks.setOnIOScheduler(null);
+            io.triggerActions();
+            AppDriver.await(() -> !sber.isEnabled());
+            AppDriver.awaitText(account, "3 901,30");
+            AppDriver.tap(account.findViewById(R.id.activity_account_payButton));
+            assertEquals(account.getString(R.string.account_choose_bank_required), ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     /** Waits for the payment's confirmation with the sum, and confirms. */
